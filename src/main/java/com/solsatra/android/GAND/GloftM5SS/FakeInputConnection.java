@@ -1,0 +1,72 @@
+package com.solsatra.android.GAND.GloftM5SS;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+final class FakeInputConnection extends BaseInputConnection
+{
+    final FakeEditText editText;
+    
+    public FakeInputConnection(final FakeEditText editText, final View view, final boolean b) {
+        super(view, true);
+        this.editText = editText;
+    }
+    
+    /**
+     * The text is passed to the FakeEditText before the base connection commits it.
+     */
+    @Override
+    public final boolean commitText(final CharSequence charSequence, final int n) {
+        FakeEditText.access$100(this.editText, charSequence);
+        return super.commitText(charSequence, n);
+    }
+    
+    @Override
+    public final boolean deleteSurroundingText(final int n, final int n2) {
+        boolean b = true;
+        // A plain single-character backspace (1, 0) removes one character and skips the base
+        // class. Any other request deletes back to the last space.
+        if (n != 1 || n2 != 0) {
+            final String string = this.editText.composition.toString();
+            int n3 = string.length() - 1;
+            int n4 = 0;
+            // Count characters back to and including the last space
+            while (n3 >= 0) {
+                ++n4;
+                if (string.charAt(n3) == ' ') {
+                    break;
+                }
+                --n3;
+            }
+            // For example, "ab cd" gives 3 (d, c, space), "abc" with no space gives 3, and ""
+            // gives 0.
+            FakeEditText.access$000(this.editText, n4);
+            return super.deleteSurroundingText(n, n2);
+        }
+        FakeEditText.access$000(this.editText, 1);
+        return b;
+    }
+    
+    @Override
+    public final boolean sendKeyEvent(final KeyEvent keyEvent) {
+        final boolean b = true;
+        boolean b2 = true;
+        // Only key-up events are handled. Delete is consumed here, Back and Enter trigger a
+        // refresh, and keys 0-9 are added as their digit.
+        if (keyEvent.getAction() == 1) {
+            if (keyEvent.getKeyCode() == 67) {
+                FakeEditText.access$000(this.editText, 1);
+                return b;
+            }
+            if (4 == keyEvent.getKeyCode() || 66 == keyEvent.getKeyCode()) {
+                this.editText.postRefresh();
+            }
+            else if (7 <= keyEvent.getKeyCode() && 16 >= keyEvent.getKeyCode()) {
+                FakeEditText.access$100(this.editText, Character.toString(keyEvent.getNumber()));
+            }
+        }
+        b2 = super.sendKeyEvent(keyEvent);
+        return b2;
+    }
+}

@@ -1,0 +1,29 @@
+package com.solsatra.android.GAND.GloftM5SS.GLUtils;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+final class VideoLayoutListener
+        implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final int rightOffset;
+    final int topOffset;
+    final DialogVideo video;
+
+    VideoLayoutListener(DialogVideo paramDialogVideo, int paramInt1, int paramInt2) {
+        video = paramDialogVideo;
+        rightOffset = paramInt1;
+        topOffset = paramInt2;
+    }
+
+    /**
+     * Runs on every global layout. Right margin is offset + control width + 20, e.g. 10 + 100 + 20
+     * = 130 px.
+     */
+    public final void onGlobalLayout() {
+        ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) video.alignedView.getLayoutParams();
+        localMarginLayoutParams.rightMargin = (rightOffset + video.controlView.getMeasuredWidth() + 20);
+        localMarginLayoutParams.topMargin = topOffset;
+        video.alignedView.setLayoutParams(localMarginLayoutParams);
+    }
+}

@@ -1,0 +1,299 @@
+package com.solsatra.glf;
+
+import java.util.StringTokenizer;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Picks an EGL config that matches the colour, depth, stencil and coverage-sample settings read
+ * from GL2JNILib, and relaxes depth and stencil when nothing matches exactly.
+ */
+class GL2JNIView$ConfigChooser implements EGLConfigChooser {
+        /**
+         * Asks for at least 4 bits each of red, green and blue, plus the renderable bit. This spec
+         * adds the extra attribute pair that the basic spec leaves out.
+         */
+        private static int[] _coverageConfigSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, GL2JNIView._es2RenderableBit, GL2JNIView._glesExtraAttribA, GL2JNIView._glesExtraAttribB, 12344};
+        private static int[] _basicConfigSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, GL2JNIView._es2RenderableBit, 12344};
+        /**
+         * Parallel to _value: the name at index i labels the attribute key at index i. Both arrays
+         * must keep the same order and length.
+         */
+        private static final String[] _name = new String[]{"EGL_BUFFER_SIZE", "EGL_ALPHA_SIZE", "EGL_BLUE_SIZE", "EGL_GREEN_SIZE", "EGL_RED_SIZE", "EGL_DEPTH_SIZE", "EGL_STENCIL_SIZE", "EGL_CONFIG_CAVEAT", "EGL_CONFIG_ID", "EGL_LEVEL", "EGL_MAX_PBUFFER_HEIGHT", "EGL_MAX_PBUFFER_PIXELS", "EGL_MAX_PBUFFER_WIDTH", "EGL_NATIVE_RENDERABLE", "EGL_NATIVE_VISUAL_ID", "EGL_NATIVE_VISUAL_TYPE", "EGL_PRESERVED_RESOURCES", "EGL_SAMPLES", "EGL_SAMPLE_BUFFERS", "EGL_SURFACE_TYPE", "EGL_TRANSPARENT_TYPE", "EGL_TRANSPARENT_RED_VALUE", "EGL_TRANSPARENT_GREEN_VALUE", "EGL_TRANSPARENT_BLUE_VALUE", "EGL_BIND_TO_TEXTURE_RGB", "EGL_BIND_TO_TEXTURE_RGBA", "EGL_MIN_SWAP_INTERVAL", "EGL_MAX_SWAP_INTERVAL", "EGL_LUMINANCE_SIZE", "EGL_ALPHA_MASK_SIZE", "EGL_COLOR_BUFFER_TYPE", "EGL_RENDERABLE_TYPE", "EGL_CONFORMANT", "EGL_COVERAGE_BUFFERS_NV", "EGL_COVERAGE_SAMPLES_NV"};
+        private static final int[] _value = new int[]{12320, 12321, 12322, 12323, 12324, 12325, 12326, 12327, 12328, 12329, 12330, 12331, 12332, 12333, 12334, 12335, 12336, 12337, 12338, 12339, 12340, 12343, 12342, 12341, 12345, 12346, 12347, 12348, 12349, 12350, 12351, 12352, 12354, GL2JNIView._coverageBuffers, GL2JNIView._coverageSamples};
+        protected int alphaSize;
+        protected int blueSize;
+        protected int coverageSamples;
+        protected int depthSize;
+        protected int greenSize;
+        protected int redSize;
+        protected int stencilSize;
+        private int[] valueBuffer;
+
+        /**
+         * Returns 0 when the query fails, whatever defaultValue is.
+         */
+        private int getConfigAttrib(EGL10 egl, EGLDisplay display, EGLConfig config, int keyID, int defaultValue) {
+            return egl.eglGetConfigAttrib(display, config, keyID, this.valueBuffer) ? this.valueBuffer[0] : 0;
+        }
+
+        // Lowers the requested depth/stencil sizes to the best available until at least one config matches.
+        private EGLConfig chooseBestConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs, boolean hasCoverageSample) {
+            EGLConfig[] filteredConfigs = new EGLConfig[configs.length];
+            int depthBestFound = -1;
+            int stencilBestFound = -1;
+            int numFilteredConfigs = 0;
+            // Each pass scans every config. If none fits, the requested stencil and depth are
+            // lowered to the largest values seen and the scan runs again. E.g. asking for depth 24
+            // when only depth 16 exists: pass 1 records 16, pass 2 accepts it.
+            while (numFilteredConfigs == 0) {
+                if (depthBestFound != -1) {
+                    this.depthSize = depthBestFound;
+                }
+                if (stencilBestFound != -1) {
+                    this.stencilSize = stencilBestFound;
+                }
+                EGLConfig[] configArray = configs;
+                int length = configArray.length;
+                for (int i = 0; i < length; i++) {
+                    EGLConfig config = configArray[i];
+                    int d = getConfigAttrib(egl, display, config, 12325, 0);
+                    int s = getConfigAttrib(egl, display, config, 12326, 0);
+                    int r = getConfigAttrib(egl, display, config, 12324, 0);
+                    int g = getConfigAttrib(egl, display, config, 12323, 0);
+                    int b = getConfigAttrib(egl, display, config, 12322, 0);
+                    int a = getConfigAttrib(egl, display, config, 12321, 0);
+                    // Colour and alpha must match exactly here, unlike chooseExactConfig, which
+                    // accepts more alpha.
+                    if (r == this.redSize && g == this.greenSize && b == this.blueSize && a == this.alphaSize) {
+                        // Stencil is checked first. A config short on stencil records only its
+                        // stencil, never its depth.
+                        if (s < this.stencilSize) {
+                            if (stencilBestFound > s) {
+                                s = stencilBestFound;
+                            }
+                            stencilBestFound = s;
+                        } else if (d < this.depthSize) {
+                            if (depthBestFound > d) {
+                                d = depthBestFound;
+                            }
+                            depthBestFound = d;
+                        } else {
+                            filteredConfigs[numFilteredConfigs] = config;
+                            numFilteredConfigs++;
+                        }
+                    }
+                }
+            }
+            if (numFilteredConfigs == 0) {
+                return null;
+            }
+            // Prefers an exact coverage-sample count (buffers times samples). Otherwise it takes
+            // the closest nonzero count, or the first filtered config if no config has samples.
+            // Without the extension every count is 0, which matches only when 0 samples were
+            // requested.
+            int j = 0;
+            int bestScoreDelta = Integer.MAX_VALUE;
+            EGLConfig bestConfig = filteredConfigs[0];
+            while (j < numFilteredConfigs) {
+                EGLConfig config2 = filteredConfigs[j];
+                int numSamples = 0;
+                if (hasCoverageSample) {
+                    int ret = getConfigAttrib(egl, display, config2, GL2JNIView._coverageBuffers, 0);
+                    numSamples = getConfigAttrib(egl, display, config2, GL2JNIView._coverageSamples, 0) * ret;
+                }
+                if (this.coverageSamples == numSamples) {
+                    return config2;
+                }
+                if (numSamples > 0 && Math.abs(numSamples - this.coverageSamples) < bestScoreDelta) {
+                    bestScoreDelta = Math.abs(numSamples - this.coverageSamples);
+                    bestConfig = config2;
+                }
+                j++;
+            }
+            return bestConfig;
+        }
+
+        private void printConfigs(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
+            EGLConfig[] configArray = configs;
+            int length = configArray.length;
+            for (int index = 0; index < length; index++) {
+                printConfig(egl, display, configArray[index]);
+            }
+        }
+
+        /**
+         * Needs exact red, green, blue, depth and stencil, and alpha at least the requested size.
+         * Returns null when nothing qualifies.
+         */
+        private EGLConfig chooseExactConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs, boolean hasCoverageSample) {
+            EGLConfig[] filteredConfigs = new EGLConfig[configs.length];
+            int numFilteredConfigs = 0;
+            EGLConfig[] configArray = configs;
+            int length = configArray.length;
+            for (int i = 0; i < length; i++) {
+                EGLConfig config = configArray[i];
+                int d = getConfigAttrib(egl, display, config, 12325, 0);
+                int s = getConfigAttrib(egl, display, config, 12326, 0);
+                int r = getConfigAttrib(egl, display, config, 12324, 0);
+                int g = getConfigAttrib(egl, display, config, 12323, 0);
+                int b = getConfigAttrib(egl, display, config, 12322, 0);
+                int a = getConfigAttrib(egl, display, config, 12321, 0);
+                if (r == this.redSize && g == this.greenSize && b == this.blueSize && a >= this.alphaSize && d == this.depthSize && s == this.stencilSize) {
+                    filteredConfigs[numFilteredConfigs] = config;
+                    numFilteredConfigs++;
+                }
+            }
+            if (numFilteredConfigs == 0) {
+                return null;
+            }
+            int j = 0;
+            int bestScoreDelta = Integer.MAX_VALUE;
+            EGLConfig bestConfig = filteredConfigs[0];
+            while (j < numFilteredConfigs) {
+                EGLConfig config2 = filteredConfigs[j];
+                int numSamples = 0;
+                if (hasCoverageSample) {
+                    int ret = getConfigAttrib(egl, display, config2, GL2JNIView._coverageBuffers, 0);
+                    numSamples = getConfigAttrib(egl, display, config2, GL2JNIView._coverageSamples, 0) * ret;
+                }
+                if (this.coverageSamples == numSamples) {
+                    return config2;
+                }
+                if (numSamples > 0 && Math.abs(numSamples - this.coverageSamples) < bestScoreDelta) {
+                    bestScoreDelta = Math.abs(numSamples - this.coverageSamples);
+                    bestConfig = config2;
+                }
+                j++;
+            }
+            return bestConfig;
+        }
+
+        /**
+         * Queries every known attribute and throws the values away. A failed query has its errors
+         * drained here so later checkEglError calls do not report them.
+         */
+        private static void printConfig(EGL10 egl, EGLDisplay display, EGLConfig config) {
+            int[] value = new int[1];
+            for (int i = 0; i < _value.length; i++) {
+                int key = _value[i];
+                if (!egl.eglGetConfigAttrib(display, config, key, value)) {
+                    // drain pending errors until EGL_SUCCESS (12288)
+                    while (egl.eglGetError() != 12288) {
+                    }
+                }
+            }
+        }
+
+        public GL2JNIView$ConfigChooser() {
+            this.valueBuffer = new int[1];
+        }
+
+        @Override
+        public final EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
+            // These run before colorBits, depthBits, stencilBits, coverageSamples and useCoverage
+            // are read below.
+            GL2JNILib.initGL();
+            GL2JNILib.InitViewSettings();
+            // 12373 is EGL_EXTENSIONS
+            String clientExtensions = egl.eglQueryString(display, 12373);
+            StringTokenizer tokenizer = new StringTokenizer(clientExtensions);
+            boolean hasEglCoverageSample = false;
+            // Only an exact token match counts, not a substring of a longer extension name.
+            while (tokenizer.hasMoreTokens()) {
+                if (tokenizer.nextToken().equals("EGL_NV_coverage_sample")) {
+                    hasEglCoverageSample = true;
+                }
+            }
+            GL2JNIView.checkEglError("chooseConfig (init)", egl);
+            switch (GL2JNILib.colorBits) {
+                case 24:
+                    this.redSize = 8;
+                    this.greenSize = 8;
+                    this.blueSize = 8;
+                    this.alphaSize = 0;
+                    break;
+                case 32:
+                    this.redSize = 8;
+                    this.greenSize = 8;
+                    this.blueSize = 8;
+                    this.alphaSize = 8;
+                    break;
+                // Any colorBits value other than 24 or 32 falls back to RGB565 with no alpha.
+                default:
+                    this.redSize = 5;
+                    this.greenSize = 6;
+                    this.blueSize = 5;
+                    this.alphaSize = 0;
+                    break;
+            }
+            this.depthSize = GL2JNILib.depthBits;
+            this.stencilSize = GL2JNILib.stencilBits;
+            this.coverageSamples = GL2JNILib.coverageSamples;
+            boolean useCoverageSample = GL2JNILib.useCoverage == 1;
+            int[] numConfig = new int[1];
+            if (this.depthSize == 24) {
+                // Each lookup calls eglChooseConfig twice: first with a null array to get the
+                // count, then to fill an array of that size.
+                egl.eglChooseConfig(display, _basicConfigSpec, null, 0, numConfig);
+                int numConfigs = numConfig[0];
+                if (numConfigs > 0) {
+                    EGLConfig[] configs = new EGLConfig[numConfigs];
+                    egl.eglChooseConfig(display, _basicConfigSpec, configs, numConfigs, numConfig);
+                    printConfigs(egl, display, configs);
+                    EGLConfig config = chooseExactConfig(egl, display, configs, hasEglCoverageSample);
+                    if (config != null) {
+                        printConfig(egl, display, config);
+                        return config;
+                    }
+                }
+            }
+            // A depth request of 16 is forced from here on, and it also applies to the relaxed
+            // search below.
+            this.depthSize = 16;
+            // This exact search uses the coverage spec whether or not useCoverage is set.
+            egl.eglChooseConfig(display, _coverageConfigSpec, null, 0, numConfig);
+            int numConfigs2 = numConfig[0];
+            if (numConfigs2 > 0) {
+                EGLConfig[] configs2 = new EGLConfig[numConfigs2];
+                egl.eglChooseConfig(display, _coverageConfigSpec, configs2, numConfigs2, numConfig);
+                printConfigs(egl, display, configs2);
+                EGLConfig config2 = chooseExactConfig(egl, display, configs2, hasEglCoverageSample);
+                if (config2 != null) {
+                    printConfig(egl, display, config2);
+                    return config2;
+                }
+            }
+            egl.eglChooseConfig(display, _coverageConfigSpec, null, 0, numConfig);
+            GL2JNIView.checkEglError("chooseConfig (get)", egl);
+            int numConfigs3 = numConfig[0];
+            boolean usedConfig = true;
+            // The coverage spec is used only when it has matches and useCoverage is 1. Otherwise
+            // the basic spec is counted again.
+            if (numConfigs3 <= 0 || !useCoverageSample) {
+                usedConfig = false;
+                egl.eglChooseConfig(display, _basicConfigSpec, null, 0, numConfig);
+                GL2JNIView.checkEglError("chooseConfig (get)", egl);
+                numConfigs3 = numConfig[0];
+            }
+            // Throws when neither spec yields any config.
+            if (numConfigs3 <= 0) {
+                throw new IllegalArgumentException("No configs match configSpec");
+            }
+            EGLConfig[] configs3 = new EGLConfig[numConfigs3];
+            if (usedConfig) {
+                egl.eglChooseConfig(display, _coverageConfigSpec, configs3, numConfigs3, numConfig);
+            } else {
+                egl.eglChooseConfig(display, _basicConfigSpec, configs3, numConfigs3, numConfig);
+            }
+            GL2JNIView.checkEglError("chooseConfig (list)", egl);
+            printConfigs(egl, display, configs3);
+            // The relaxed search starts from depth 16 and the native stencil request.
+            EGLConfig config3 = chooseBestConfig(egl, display, configs3, hasEglCoverageSample);
+            printConfig(egl, display, config3);
+            GL2JNIView.checkEglError("chooseConfig (end)", egl);
+            return config3;
+        }
+    }
