@@ -48,6 +48,7 @@ public class GL2JNIActivity extends Activity {
     private static final String LOG_TAG = "GLF";
     public static float scaleRatio = 1f;
     public static  int scaledWidth = 0, scaledHeight = 0, longSide = 0, shortSide = 0;
+    public static int screenWidth = 0, screenHeight = 0;
     public static int currentOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
     private Handler handler = new Handler();
@@ -487,33 +488,47 @@ public class GL2JNIActivity extends Activity {
     Vector<InputDevice> inputDevices = new Vector<InputDevice>();
     InputDevice lastInputDevice;
 
+    /**
+     * Key events that come from an input device update the device list before the usual dispatch.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getDevice() != null) {
+            trackInputDevice(event);
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
     // remembers the event's device and drops known devices no longer attached
     private void trackInputDevice(InputEvent event) {
         lastInputDevice = event.getDevice();
         int[] deviceIds = InputDevice.getDeviceIds();
         boolean known = false;
         for (InputDevice device : inputDevices) {
-            if (lastInputDevice == device)
+            if (lastInputDevice.getId() == device.getId())
                 known = true;
         }
         if (!known) {
             inputDevices.add(lastInputDevice);
         }
-        boolean attached = false;
-        for (InputDevice device : inputDevices) {
+        Iterator<InputDevice> it = inputDevices.iterator();
+        while (it.hasNext()) {
+            InputDevice device = it.next();
+            boolean attached = false;
             for (int index = 0; index < deviceIds.length; index++) {
-                InputDevice current = InputDevice.getDevice(index);
-                if (current != null && current == device)
+                if (deviceIds[index] == device.getId())
                     attached = true;
             }
             if (!attached) {
                 GL2JNILib.RemoveDevice(device.getName());
-                inputDevices.remove(device);
+                it.remove();
             }
         }
     }
 
     public void setupView() {
+        screenWidth = getDisplayWidth();
+        screenHeight = getDisplayHeight();
 
         // auto_scaling_FEATURE
         scaleProfileResId = getResources().getIdentifier(scaleProfileName.split("\\.")[0], "raw",
@@ -881,7 +896,7 @@ public class GL2JNIActivity extends Activity {
             if (view != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            glView.reinitialize();
+            glView.reinitialize(false);
         }
 
         if (initialized && !paused) {
@@ -955,8 +970,9 @@ public class GL2JNIActivity extends Activity {
 
     /**
      * Called from both onStart and onResume, so initialized guards against a second run. instance
-     * is set only if it is still null. The orientation listener is only created here and is
-     * enabled in onResume. The wake lock is created but not acquired.
+     * is set only if it is still null. The view is set up as soon as the library is loaded. The
+     * orientation listener is only created here and is enabled in onResume. The wake lock is
+     * created but not acquired.
      */
     private void initGame() {
         if (!initialized) {
@@ -964,6 +980,7 @@ public class GL2JNIActivity extends Activity {
                 instance = this;
             }
             loadNativeLibrary(libraryName);
+            setupView();
 
             if (Build.VERSION.SDK_INT > 8) {
                 // checks to see if the phone has been set to automatically

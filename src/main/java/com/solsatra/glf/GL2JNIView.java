@@ -82,7 +82,7 @@ public class GL2JNIView extends GLSurfaceView {
      * Repeats the constructor setup, but first switches the holder to a translucent format when
      * asked. The format must be set before the new factories and renderer are installed.
      */
-    private void reinitialize(boolean bUseTransparent) {
+    void reinitialize(boolean bUseTransparent) {
         if (bUseTransparent) {
             // PixelFormat.TRANSLUCENT
             getHolder().setFormat(-3);
@@ -218,8 +218,8 @@ public class GL2JNIView extends GLSurfaceView {
                     GL2JNIActivity.glView.requestFocus();
                 }
                 // Resumes the player only if it exists and is not already playing.
-                if (!(GameActivity.player == null || GameActivity.player.isPlaying())) {
-                    GameActivity.player.resume();
+                if (!(GameActivity.gameView == null || GameActivity.gameView.isPlaying())) {
+                    GameActivity.gameView.resume();
                 }
                 GL2JNIActivity.instance.paused = false;
             } else if (!hasFocus && !GL2JNIActivity.instance.paused) {
@@ -227,8 +227,8 @@ public class GL2JNIView extends GLSurfaceView {
                     GL2JNIActivity.glView.a();
                     GL2JNILib.onPause();
                 }
-                if (!(GameActivity.player == null || !GameActivity.player.isPlaying())) {
-                    GameActivity.player.pause();
+                if (!(GameActivity.gameView == null || !GameActivity.gameView.isPlaying())) {
+                    GameActivity.gameView.pause();
                 }
                 GL2JNIActivity.instance.paused = true;
             }

@@ -1,5 +1,7 @@
 package com.solsatra.android.GAND.GloftM5SS;
 
+import android.view.InputDevice;
+
 final class CursorVisibilityThread extends Thread {
 
         final InGameBrowser browser;
@@ -13,7 +15,7 @@ final class CursorVisibilityThread extends Thread {
             // The poll repeats every 10 seconds while the browser runs. View changes are posted to
             // the UI thread.
             while (InGameBrowser.isRunning) {
-                browser.pollResult = InGameBrowser.access$600(browser, 16777232);
+                browser.pollResult = browser.findInputDevice(InputDevice.SOURCE_JOYSTICK);
                 browser.runOnUiThread(new CursorVisibilityUpdater(this));
                 try {
                     Thread.sleep(10000L);

@@ -91,14 +91,14 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 		text.startComposition(msg);
 		text.anchorView = anchor;
 		text.handler = handler;
-		handler.post(new ShowKeyboardTask(text));
+		handler.post(new FocusRequestTask(text));
 	}
 
 	/**
 	 * Removes count characters from the end and sends one OnKeyUp(54) per removed character. count
 	 * must not exceed the current length, and nothing happens when the composition is empty.
 	 */
-	private void deleteChars(int count)
+	void deleteChars(int count)
 	{
 		int length = composition.length();
 		if (length > 0)
@@ -111,7 +111,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 		}
 	}
 
-	private void commitText(final CharSequence text)
+	void commitText(final CharSequence text)
 	{
 		composition.append(text);
 		int len = text.length();
@@ -142,7 +142,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 			int keyCode = paramKeyEvent.getKeyCode();
 			if ((KeyEvent.KEYCODE_BACK == keyCode) || (KeyEvent.KEYCODE_ENTER == keyCode))
 			{
-				handler.post(new KeyDismissTask(this));
+				handler.post(new FocusRequestRunnable(this));
 			}
 		}
 		return super.dispatchKeyEventPreIme(paramKeyEvent);

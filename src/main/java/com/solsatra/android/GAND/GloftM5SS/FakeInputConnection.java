@@ -18,7 +18,7 @@ final class FakeInputConnection extends BaseInputConnection
      */
     @Override
     public final boolean commitText(final CharSequence charSequence, final int n) {
-        FakeEditText.access$100(this.editText, charSequence);
+        this.editText.commitText(charSequence);
         return super.commitText(charSequence, n);
     }
     
@@ -41,10 +41,10 @@ final class FakeInputConnection extends BaseInputConnection
             }
             // For example, "ab cd" gives 3 (d, c, space), "abc" with no space gives 3, and ""
             // gives 0.
-            FakeEditText.access$000(this.editText, n4);
+            this.editText.deleteChars(n4);
             return super.deleteSurroundingText(n, n2);
         }
-        FakeEditText.access$000(this.editText, 1);
+        this.editText.deleteChars(1);
         return b;
     }
     
@@ -56,14 +56,14 @@ final class FakeInputConnection extends BaseInputConnection
         // refresh, and keys 0-9 are added as their digit.
         if (keyEvent.getAction() == 1) {
             if (keyEvent.getKeyCode() == 67) {
-                FakeEditText.access$000(this.editText, 1);
+                this.editText.deleteChars(1);
                 return b;
             }
             if (4 == keyEvent.getKeyCode() || 66 == keyEvent.getKeyCode()) {
                 this.editText.postRefresh();
             }
             else if (7 <= keyEvent.getKeyCode() && 16 >= keyEvent.getKeyCode()) {
-                FakeEditText.access$100(this.editText, Character.toString(keyEvent.getNumber()));
+                this.editText.commitText(Character.toString(keyEvent.getNumber()));
             }
         }
         b2 = super.sendKeyEvent(keyEvent);

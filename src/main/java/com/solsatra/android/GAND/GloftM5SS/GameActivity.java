@@ -515,6 +515,8 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
         hdmiFilter.addAction("android.intent.action.HDMI_PLUG");
         hdmiFilter.addAction("android.intent.action.HDMI_PLUGGED");
         hdmiFilter.addAction("com.sonyericsson.intent.action.HDMI_EVENT");
+        hdmiReceiver = new HDMIConnectedReceiver();
+        registerReceiver(hdmiReceiver, hdmiFilter);
 
         // This receiver is registered for the life of the activity and unregistered in onDestroy.
         batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -540,6 +542,10 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 			if (batteryReceiver != null) {
 				unregisterReceiver(batteryReceiver);
 				batteryReceiver = null;
+			}
+			if (hdmiReceiver != null) {
+				unregisterReceiver(hdmiReceiver);
+				hdmiReceiver = null;
 			}
 		}
 		catch (Exception e) {
@@ -889,10 +895,11 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 	}
 	
 	@Override
-	public final View loadScaleRatioFile() {
+	public final View getActiveView() {
 		return getCurrentFocus();
 	}
     
     IntentFilter batteryFilter;
     BatteryMonitorReceiver batteryReceiver;
+    HDMIConnectedReceiver hdmiReceiver;
 }

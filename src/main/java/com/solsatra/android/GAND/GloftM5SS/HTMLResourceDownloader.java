@@ -86,13 +86,13 @@ public final class HTMLResourceDownloader {
 		this.pageFileName = pageFileName;
 		resourceUrls = new ArrayList<String>();
 		hasDownloaded = false;
-		// Starts out failed. Only a downloaded resource byte clears this.
+		// Starts out failed. An HTTP 200 page clears this (see downloadPage).
 		failed = true;
 	}
 
 	/**
-	 * Deletes the plain files in localDir first. Success requires at least one resource byte, so a
-	 * page with no image-map images counts as failed even on HTTP 200.
+	 * Deletes the plain files in localDir first. An HTTP 200 page succeeds unless it names
+	 * image-map images and none of them could be downloaded.
 	 */
 	public final void downloadPage() {
 		// removing old files (if any) from the local directory
@@ -117,6 +117,7 @@ public final class HTMLResourceDownloader {
 			java.net.HttpURLConnection conn = (java.net.HttpURLConnection) url.openConnection();
 
 			if ((conn.getResponseCode() == java.net.HttpURLConnection.HTTP_OK)) {
+				failed = false;
 				in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
 				String line;

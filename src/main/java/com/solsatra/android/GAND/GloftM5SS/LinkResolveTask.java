@@ -15,7 +15,7 @@ final class LinkResolveTask implements Runnable
         String s2;
         // If the link cannot be resolved (null), the raw URL is used instead. Every "link:" in it
         // is then removed.
-        final String s = s2 = SplashScreenActivity.access$600(this.handler.activity, this.url);
+        final String s = s2 = this.handler.activity.resolveLink(this.url);
         if (s == null) {
             s2 = this.url;
         }

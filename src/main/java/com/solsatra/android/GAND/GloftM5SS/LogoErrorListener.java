@@ -18,7 +18,7 @@ final class LogoErrorListener implements MediaPlayer.OnErrorListener
     @Override
     public final boolean onError(final MediaPlayer mediaPlayer, final int n, final int n2) {
         GL2JNILib.OnLogoFinished();
-        GameActivity.mainView.requestFocus();
+        GameActivity.glView.requestFocus();
         GameActivity.currentState = GameActivity.stateRunning;
         // Returning true keeps MediaPlayer from also calling the completion listener.
         return true;

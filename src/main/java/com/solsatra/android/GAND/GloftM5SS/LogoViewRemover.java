@@ -14,8 +14,8 @@ final class LogoViewRemover implements Runnable
     public final void run() {
         // gameView is null after this runs, so later code must check it.
         GameActivity.gameView.setVisibility(View.GONE);
-        GameActivity.mainLayout.removeViewInLayout(GameActivity.gameView);
+        GameActivity.glLayout.removeViewInLayout(GameActivity.gameView);
         GameActivity.gameView = null;
-        GameActivity.mainView.requestFocus();
+        GameActivity.glView.requestFocus();
     }
 }

@@ -17,7 +17,7 @@ final class ProgressDialogTask implements Runnable {
         try {
             // This runs before the new dialog replaces progressDialog. Any failure, including
             // showing the dialog, is swallowed.
-            InGameBrowser.access$2000(browser);
+            new ProgressDialogDismisser(browser).run();
             browser.progressDialog = ProgressDialog.show(browser, null, message);
             // A cancelable dialog can be closed with the Back key.
             browser.progressDialog.setCancelable(true);

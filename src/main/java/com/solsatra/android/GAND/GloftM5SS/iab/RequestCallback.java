@@ -1,0 +1,27 @@
+package com.solsatra.android.GAND.GloftM5SS.iab;
+
+/**
+ * Hears the billing server's answer to a purchase request: a paid purchase goes on to its
+ * confirmation (onSuccess), any other answer to onFailure.
+ */
+class RequestCallback implements IABRequestHandler.Callback
+{
+  final SamsungHelper helper;
+  final PurchaseRequest request;
+
+  RequestCallback(SamsungHelper helper, PurchaseRequest request)
+  {
+    this.helper = helper;
+    this.request = request;
+  }
+
+  @Override
+  public void onResponse(int resultCode, String message)
+  {
+    if (resultCode == 0)
+      helper.onSuccess();
+    else
+      helper.onFailure("purchase " + request.b() + " of " + request.a() + ": " + message);
+    helper.onFinish();
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the controller SDK's listener binder: the one Controller2 registers with the
+// controller service.
+package com.vallerel.controller;
+
+final class b extends IControllerListener.Stub
+{
+	/** The controller the service's calls are for. */
+	final Controller2 controller;
+
+	b(Controller2 controller)
+	{
+		this.controller = controller;
+	}
+}
