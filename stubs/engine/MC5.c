@@ -63,23 +63,11 @@ static void argString(JNIEnv *env, Line *l, jstring s)
     }
     const char *c = (*env)->GetStringUTFChars(env, s, NULL);
     add(l, "\"");
-    add(l, c);
+    /* a line break is written as \n, so that each call stays on one line */
+    for (const char *p = c; *p; p++)
+        add(l, *p == '\n' ? "\\n" : (char[]) {*p, 0});
     add(l, "\"");
     (*env)->ReleaseStringUTFChars(env, s, c);
-}
-
-static void argArray(JNIEnv *env, Line *l, jarray a)
-{
-    char buf[32];
-    sep(l);
-    snprintf(buf, sizeof buf, "[%d]", a == NULL ? 0 : (int) (*env)->GetArrayLength(env, a));
-    add(l, buf);
-}
-
-static void argObject(Line *l, jobject o)
-{
-    sep(l);
-    add(l, o == NULL ? "null" : "object");
 }
 
 static void end(Line *l)

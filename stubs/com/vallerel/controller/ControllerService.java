@@ -1,6 +1,6 @@
 // Stand-in for the controller service of the device's controller app: it answers key, axis and
-// other reads from the state it was given, keeps the last request of each kind, and keeps the
-// listeners and monitors the clients registered.
+// other reads from the state it was given, and keeps the listeners and monitors the clients
+// registered; requests are ignored.
 package com.vallerel.controller;
 
 import android.view.KeyEvent;
@@ -12,7 +12,6 @@ public class ControllerService extends IControllerService2.Stub
 	private final HashMap<Long, Integer> keys = new HashMap<Long, Integer>();
 	private final HashMap<Long, Float> axes = new HashMap<Long, Float>();
 	private final HashMap<Long, Integer> states = new HashMap<Long, Integer>();
-	final HashMap<Integer, Integer> requests = new HashMap<Integer, Integer>();
 	final HashMap<Integer, IControllerListener> listeners = new HashMap<Integer, IControllerListener>();
 	final HashMap<Integer, IControllerMonitor> monitors = new HashMap<Integer, IControllerMonitor>();
 
@@ -61,7 +60,6 @@ public class ControllerService extends IControllerService2.Stub
 	@Override
 	public void d(int what, int value)
 	{
-		requests.put(what, value);
 	}
 
 	@Override

@@ -4,11 +4,7 @@ package com.vallerel.controller;
 
 final class b extends IControllerListener.Stub
 {
-	/** The controller the service's calls are for. */
-	final Controller2 controller;
-
 	b(Controller2 controller)
 	{
-		this.controller = controller;
 	}
 }

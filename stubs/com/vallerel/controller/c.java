@@ -4,11 +4,7 @@ package com.vallerel.controller;
 
 final class c extends IControllerMonitor.Stub
 {
-	/** The controller the service's calls are for. */
-	final Controller2 controller;
-
 	c(Controller2 controller)
 	{
-		this.controller = controller;
 	}
 }

@@ -29,10 +29,9 @@ class restWorker extends Thread
     @Override
     public void run()
     {
-        HttpURLConnection connection = null;
         try
         {
-            connection = (HttpURLConnection) new URL(this.url).openConnection();
+            final HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
             connection.setRequestProperty("Authorization", "Bearer " + this.manager.authToken);
             final int code = connection.getResponseCode();
             if (code == HttpURLConnection.HTTP_OK)
@@ -47,13 +46,6 @@ class restWorker extends Thread
         catch (IOException e)
         {
             this.manager.onRestError(e.toString());
-        }
-        finally
-        {
-            if (connection != null)
-            {
-                connection.disconnect();
-            }
         }
     }
 

@@ -17,7 +17,6 @@ public class VKWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        super.onPageStarted(view, url, favicon);
         if (!url.startsWith(REDIRECT_URL)) {
             return;
         }
@@ -25,9 +24,8 @@ public class VKWebViewClient extends WebViewClient {
         // The fragment holds access_token=...&expires_in=...&user_id=..., or error=... on refusal.
         String fragment = Uri.parse(url).getFragment();
         String token = fragment == null ? null : Uri.parse("?" + fragment).getQueryParameter("access_token");
-        if (token == null) {
-            activity.setResult(Activity.RESULT_CANCELED);
-        } else {
+        // Without a token the result stays RESULT_CANCELED.
+        if (token != null) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("access_token", token));
         }
         activity.finish();

@@ -1,12 +1,11 @@
 // Stand-in for Samsung's in-app purchase screen (Samsung's billing app is not on this machine). It
-// reads the item it is asked to sell, charges nothing and finishes with a not-paid result, which
-// it reports through SamsungHelper.IABResultCallBack. Only a test's own call to setPaid makes it
+// charges nothing for the item it is asked to sell and finishes with a not-paid result, which it
+// reports through SamsungHelper.IABResultCallBack. Only a test's own call to setPaid makes it
 // answer paid.
 package com.solsatra.android.GAND.GloftM5SS.iab;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.util.Log;
 
 public class SamsungIAB2Activity extends Activity
 {
@@ -41,22 +40,12 @@ public class SamsungIAB2Activity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    String itemId = getIntent().getStringExtra("SamsungItemId");
-    String groupId = getIntent().getStringExtra("ItemGroupId");
     purchaseId = paidPurchaseId;
     paymentId = paidPaymentId;
-    Log.i("SamsungIAB2Activity", "item " + itemId + " of group " + groupId + (purchaseId != null ? ": paid" : ": not paid"));
+    finish();
     if (purchaseId != null)
-    {
-      setResult(RESULT_OK);
-      finish();
       SamsungHelper.IABResultCallBack(0, 0, "paid");
-    }
     else
-    {
-      setResult(RESULT_CANCELED);
-      finish();
       SamsungHelper.IABResultCallBack(1, 1, "not paid");
-    }
   }
 }

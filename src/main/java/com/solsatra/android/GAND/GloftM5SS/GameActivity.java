@@ -408,9 +408,10 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 			deviceInitialized = true;
 		}
 		
-		// The GL view is removed and added again so the child order becomes: keyboard view, GL
-		// view, then the intro video view added last.
+		// The GL view is removed and added again so the child order becomes: text field, keyboard
+		// view, GL view, then the intro video view added last.
 		GameActivity.glLayout.removeViewInLayout(GameActivity.instance2.glView);
+		GameActivity.glLayout.addView(textInput);
 		GameActivity.glLayout.addView(virtualKeyboard, new ViewGroup.LayoutParams(-1, -2));
 		GameActivity.glLayout.addView(GameActivity.instance2.glView);
 		

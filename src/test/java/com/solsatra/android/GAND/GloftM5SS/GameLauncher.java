@@ -18,6 +18,9 @@ import java.time.Duration;
  */
 public final class GameLauncher {
 
+    /** The game the last start gave; the next start ends it, as a new process would. */
+    private static ActivityController<GameActivity> last;
+
     private GameLauncher() {
     }
 
@@ -36,6 +39,10 @@ public final class GameLauncher {
 
     /** The game, resumed with the installer's answer; the intro has not ended yet. */
     public static ActivityController<GameActivity> start() throws InterruptedException {
+        if (last != null && !last.get().isFinishing()) {
+            last.get().finish();
+            last.pause();
+        }
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         ShadowActivity.IntentForResult install = shadowOf(game.get()).getNextStartedActivityForResult();
         ActivityController<GameInstaller> installer = Robolectric.buildActivity(GameInstaller.class, install.intent).setup();
@@ -46,6 +53,6 @@ public final class GameLauncher {
         game.pause();
         shadowOf(game.get()).receiveResult(install.intent, shadowOf(installer.get()).getResultCode(), null);
         game.resume();
-        return game;
+        return last = game;
     }
 }

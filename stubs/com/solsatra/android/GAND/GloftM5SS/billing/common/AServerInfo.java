@@ -1,15 +1,12 @@
 // Stand-in for the billing SDK's server info: the shop's item catalogue and the address purchase
 // requests go to. The billing back end is not rebuilt: the catalogue holds only what a test puts
-// in it, and the address is reached by nobody (IABRequestHandler answers itself).
+// in it, and there is no address (IABRequestHandler answers itself).
 package com.solsatra.android.GAND.GloftM5SS.billing.common;
 
 import java.util.HashMap;
 
 public class AServerInfo
 {
-  /** Where purchase requests are sent (t()). */
-  public static String purchaseUrl = "";
-
   private final HashMap<String, HashMap<String, String>> items = new HashMap<String, HashMap<String, String>>();
   private String selected = null;
 
@@ -53,9 +50,10 @@ public class AServerInfo
     return b(selected, "price");
   }
 
+  /** Where purchase requests are sent: nowhere. */
   public String t()
   {
-    return purchaseUrl;
+    return "";
   }
 
   /** The money id (currency) of the selected item. */

@@ -2,7 +2,6 @@ package com.solsatra.android.GAND.GloftM5SS.GLUtils;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -40,7 +39,6 @@ public class DialogVideo extends Dialog {
         updateHandler = new VideoHandler(this);
 
         FrameLayout layout = new FrameLayout(context);
-        layout.setBackgroundColor(Color.BLACK);
         videoView = new VideoView(context);
         layout.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         ImageView skip = new ImageView(context);

@@ -1,8 +1,6 @@
 package com.solsatra.android.GAND.GloftM5SS.GLUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.GeneralSecurityException;
@@ -18,10 +16,10 @@ import javax.net.ssl.TrustManager;
 public class HTTP
 {
     /**
-     * Sends a GET and returns the body of a 2xx answer. The timeout bounds both the connection and
-     * each read; any other answer or failure throws.
+     * Sends a GET and waits for the answer's status; the timeout bounds both the connection and
+     * each read. The answer itself is not read.
      */
-    public String get(String url, int timeoutMs) throws IOException
+    public void get(String url, int timeoutMs) throws IOException
     {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (connection instanceof HttpsURLConnection)
@@ -43,21 +41,7 @@ public class HTTP
         connection.setReadTimeout(timeoutMs);
         try
         {
-            int code = connection.getResponseCode();
-            if (code < 200 || code > 299)
-            {
-                throw new IOException("HTTP " + code + " from " + url);
-            }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1)
-            {
-                body.write(buffer, 0, read);
-            }
-            in.close();
-            return body.toString("UTF-8");
+            connection.getResponseCode();
         }
         finally
         {

@@ -17,7 +17,8 @@ final class VideoLayoutListener
     }
 
     /**
-     * Runs on every global layout. Right margin is offset + control width + 20, e.g. 10 + 100 + 20
+     * Runs once, on the first global layout (setLayoutParams lays the view out again, which would
+     * call it again without end). Right margin is offset + control width + 20, e.g. 10 + 100 + 20
      * = 130 px.
      */
     public final void onGlobalLayout() {
@@ -25,5 +26,6 @@ final class VideoLayoutListener
         localMarginLayoutParams.rightMargin = (rightOffset + video.controlView.getMeasuredWidth() + 20);
         localMarginLayoutParams.topMargin = topOffset;
         video.alignedView.setLayoutParams(localMarginLayoutParams);
+        video.alignedView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 }

@@ -5,10 +5,7 @@ package com.solsatra.android.GAND.GloftM5SS.GLUtils;
  */
 public class XPlayer
 {
-    final Device device;
-
     public XPlayer(Device device)
     {
-        this.device = device;
     }
 }

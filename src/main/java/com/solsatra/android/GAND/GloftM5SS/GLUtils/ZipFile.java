@@ -69,6 +69,8 @@ public class ZipFile
             while (enumeration.hasMoreElements()) {
 
                 zipEntry = (ZipEntry) enumeration.nextElement();
+                // A folder entry is made by mkdirs below; as a file it would block its entries.
+                if (zipEntry.isDirectory()) continue;
                 int j;
                 String str1;
                 // native libraries go to the libs folder, everything else next to the archive

@@ -7,13 +7,11 @@ class PurchaseRequest
 {
   private final String contentId;
   private final String purchaseId;
-  private final String paymentId;
 
   PurchaseRequest(String contentId, String purchaseId, String paymentId)
   {
     this.contentId = contentId;
     this.purchaseId = purchaseId;
-    this.paymentId = paymentId;
   }
 
   /** The content id. */

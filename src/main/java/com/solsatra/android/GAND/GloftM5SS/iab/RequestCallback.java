@@ -7,12 +7,10 @@ package com.solsatra.android.GAND.GloftM5SS.iab;
 class RequestCallback implements IABRequestHandler.Callback
 {
   final SamsungHelper helper;
-  final PurchaseRequest request;
 
   RequestCallback(SamsungHelper helper, PurchaseRequest request)
   {
     this.helper = helper;
-    this.request = request;
   }
 
   @Override
@@ -21,7 +19,7 @@ class RequestCallback implements IABRequestHandler.Callback
     if (resultCode == 0)
       helper.onSuccess();
     else
-      helper.onFailure("purchase " + request.b() + " of " + request.a() + ": " + message);
+      helper.onFailure(message);
     helper.onFinish();
   }
 }
