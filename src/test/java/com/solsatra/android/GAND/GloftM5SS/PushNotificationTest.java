@@ -109,7 +109,7 @@ public class PushNotificationTest {
 
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, shown.size());
-        assertTrue(shown(shown.get(0)), shown(shown.get(0)).matches("Invitation: Kim ?invited you to play"));
+        assertEquals("Invitation: Kim invited you to play", shown(shown.get(0)));
         assertEquals(2, broadcasts().size());
 
         app.getSharedPreferences("PushNotification", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).commit();

@@ -25,13 +25,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
@@ -89,8 +88,10 @@ public class WelcomeScreenTest {
         assertEquals("file://" + intent.getStringExtra("filePath"), shadowOf(web).getLastLoadedUrl());
         // The page's "link:" anchors, followed: one redirects, one cannot be resolved.
         List<String> opened = new ArrayList<>();
-        for (Matcher link = Pattern.compile("href=\"(link:[^\"]+)\"").matcher(page); link.find(); ) {
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        for (String anchor : page.split("href=\"link:")) {
+            if (anchor.startsWith("<"))
+                continue;
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "link:" + anchor.substring(0, anchor.indexOf('"')));
             InGameBrowserTest.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
             Intent view = shadowOf(splash).getNextStartedActivity();
             opened.add(view.getAction() + " " + view.getDataString());
@@ -118,7 +119,7 @@ public class WelcomeScreenTest {
     }
 
     private static String read(String file) throws Exception {
-        return new String(Files.readAllBytes(new File(file).toPath()), "UTF-8");
+        return Files.readString(Path.of(file));
     }
 
     @Test
