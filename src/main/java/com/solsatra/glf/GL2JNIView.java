@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 
 import com.solsatra.android.GAND.GloftM5SS.GLUtils.LowProfileListener;
+import com.solsatra.android.GAND.GloftM5SS.GLUtils.SUtils;
 import com.solsatra.android.GAND.GloftM5SS.GLUtils.Tracking;
 import com.solsatra.android.GAND.GloftM5SS.GameActivity;
 
@@ -203,6 +204,7 @@ public class GL2JNIView extends GLSurfaceView {
         if (hasFocus) {
             LowProfileListener.makeActivityImmersive(GameActivity.getActivityContext());
             LowProfileListener.registerListener(GameActivity.getActivityContext());
+            SUtils.inGameVideoOnResume();
         } else {
             Tracking.setFlag(17);
             LowProfileListener.unRegisterListener(GameActivity.getActivityContext());

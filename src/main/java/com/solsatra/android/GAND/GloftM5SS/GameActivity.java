@@ -754,7 +754,8 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 				DataSharing.doNativeInit();
 			}
 
-			// The in-game video resumes only while the window has focus.
+			// The in-game video resumes here while the window has focus; otherwise when focus comes
+			// back (GL2JNIView.onWindowFocusChanged).
 			if (GameActivity.instance2.hasWindowFocus()) {
 				SUtils.inGameVideoOnResume();
 			}

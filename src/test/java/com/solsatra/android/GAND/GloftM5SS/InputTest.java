@@ -164,5 +164,11 @@ public class InputTest {
         focus();
         keyboard.append("x\n");
         assertEquals(GL2JNIActivity.glView, focus());
+        // a longer limit is in force before the engine's longer text is set
+        mark = EngineLog.mark();
+        VirtualKeyboard.ShowKeyboard("Commander", 12);
+        focus();
+        assertEquals("Commander", VirtualKeyboard.GetVirtualKeyboardText());
+        assertEquals(Arrays.asList("SUtils.nativeSendKeyboardData(\"Commander\")"), EngineLog.since(mark));
     }
 }

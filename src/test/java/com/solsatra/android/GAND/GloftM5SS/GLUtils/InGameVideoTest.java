@@ -46,12 +46,17 @@ public class InGameVideoTest {
         assertEquals(new File(dir, "clip.mp4").getPath(), player.getVideoPath());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
 
-        game.pause();
+        // to the background and back in Android's order: the video shows again once focus is back
+        ((VideoView) video.alignedView).seekTo(1200);
+        game.windowFocusChanged(false).pause();
         assertFalse(video.isShowing());
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
-        game.windowFocusChanged(true).resume();
+        game.resume();
+        assertFalse(video.isShowing());
+        game.windowFocusChanged(true);
         assertTrue(video.isShowing());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        assertEquals(1200, ((VideoView) video.alignedView).getCurrentPosition());
 
         player.getOnCompletionListener().onCompletion(null);
         assertFalse(video.isShowing());
