@@ -704,8 +704,7 @@ public class GL2JNIActivity extends Activity {
         File scaleFile = new File(sdCard, "MC5_ScaleRatio.txt");
         if(scaleFile.exists()){
             String readText; 
-            try{
-                BufferedReader br = new BufferedReader(new FileReader(scaleFile));   
+            try (BufferedReader br = new BufferedReader(new FileReader(scaleFile))) {
                 if ((readText = br.readLine()) != null)   {
                     try{
                         scaleRatio = Integer.parseInt(readText) / 100f;

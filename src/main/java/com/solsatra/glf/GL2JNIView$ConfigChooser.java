@@ -47,8 +47,9 @@ class GL2JNIView$ConfigChooser implements EGLConfigChooser {
             int numFilteredConfigs = 0;
             // Each pass scans every config. If none fits, the requested stencil and depth are
             // lowered to the largest values seen and the scan runs again. E.g. asking for depth 24
-            // when only depth 16 exists: pass 1 records 16, pass 2 accepts it.
-            while (numFilteredConfigs == 0) {
+            // when only depth 16 exists: pass 1 records 16, pass 2 accepts it. When no config has
+            // the requested colour, nothing is recorded and the scan ends with none.
+            do {
                 if (depthBestFound != -1) {
                     this.depthSize = depthBestFound;
                 }
@@ -86,7 +87,7 @@ class GL2JNIView$ConfigChooser implements EGLConfigChooser {
                         }
                     }
                 }
-            }
+            } while (numFilteredConfigs == 0 && (depthBestFound != -1 || stencilBestFound != -1));
             if (numFilteredConfigs == 0) {
                 return null;
             }

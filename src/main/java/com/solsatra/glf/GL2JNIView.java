@@ -52,6 +52,10 @@ public class GL2JNIView extends GLSurfaceView {
         super(context);
         setFocusable(true);
         setFocusableInTouchMode(true);
+        if (bUseTransparent) {
+            // PixelFormat.TRANSLUCENT
+            getHolder().setFormat(-3);
+        }
         a(true);
         a(new ContextFactory(this, (byte) 0));
         a(new WindowSurfaceFactory(this, (byte) 0));

@@ -2,6 +2,7 @@ package com.solsatra.glf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,16 @@ public class ScreenTest {
                 "GL2JNILib.onPause()", "GL2JNILib.step()"), EngineLog.since(mark));
         assertTrue(new File(GL2JNILib.resourcePath, "shader_info_cache/9d1d6a8d936e54f42761563cbee92c1d/a").exists());
         assertTrue(new File(GL2JNILib.resourcePath, "bshader/b").exists());
+
+        // with only RGBA 8888 configs the RGB 565 request matches none, and the choice ends with none
+        egl.rgba8888 = true;
+        EGLConfig[] chosen = {egl.config};
+        Thread chooser = new Thread(() -> chosen[0] = ((EGLConfigChooser) glThreadSide).chooseConfig(egl, null));
+        chooser.setDaemon(true);
+        chooser.start();
+        chooser.join(5000);
+        assertFalse(chooser.isAlive());
+        assertNull(chosen[0]);
     }
 
     @Test
@@ -163,10 +174,11 @@ public class ScreenTest {
         assertEquals(5894, decor.getSystemUiVisibility());
     }
 
-    /** One RGB 565 config with a 16-bit depth buffer, and a window surface (a proxy would load EGL10, which needs GL). */
+    /** One RGB 565 (or RGBA 8888) config with a 16-bit depth buffer, and a window surface (a proxy would load EGL10, which needs GL). */
     private static class FakeEgl implements EGL10 {
         final EGLConfig config = new EGLConfig() {};
         final EGLSurface surface = new EGLSurface() {};
+        boolean rgba8888;
 
         public boolean eglChooseConfig(EGLDisplay d, int[] spec, EGLConfig[] configs, int size, int[] count) {
             count[0] = 1;
@@ -176,7 +188,7 @@ public class ScreenTest {
         }
 
         public boolean eglGetConfigAttrib(EGLDisplay d, EGLConfig c, int key, int[] value) {
-            value[0] = key == 12324 || key == 12322 ? 5 : key == 12323 ? 6 : key == 12325 ? 16 : 0; // red, blue, green, depth
+            value[0] = rgba8888 && key >= 12321 && key <= 12324 ? 8 : key == 12324 || key == 12322 ? 5 : key == 12323 ? 6 : key == 12325 ? 16 : 0; // red, blue, green, depth
             return true;
         }
 

@@ -37,7 +37,7 @@ public class VKLoginActivity extends Activity {
             this.webView.setScrollbarFadingEnabled(true);
             this.webView.getSettings().setLoadsImagesAutomatically(true);
             this.webView.setWebViewClient(new VKWebViewClient());
-            this.webView.loadUrl("http://api.vk.com/oauth/authorize?client_id=YOUR_VK_APP_ID&scope=friends,wall,photos,offline&redirect_uri=https://oauth.vk.com/blank.html&display=touch&response_type=token");
+            this.webView.loadUrl("https://api.vk.com/oauth/authorize?client_id=YOUR_VK_APP_ID&scope=friends,wall,photos,offline&redirect_uri=https://oauth.vk.com/blank.html&display=touch&response_type=token");
         }
         this.contentLayout.addView(this.webView);
     }

@@ -9,10 +9,12 @@ final class BrowserPingThread extends Thread {
     @Override
     public final void run() {
         // "data=" is appended directly, so pingBaseUrl must already end in '?' or '&'. The
-        // response and any errors are ignored.
+        // response and any errors are ignored; the client's connections are released after.
         String str2 = InGameBrowser.pingBaseUrl + "data=" + Encrypter.crypt(InGameBrowser.solveTemplate(InGameBrowser.pingTemplate)) + "&enc=1";
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            new DefaultHttpClient().execute(new HttpGet(str2));
+            client.execute(new HttpGet(str2));
         } catch (Exception e2) {}
+        client.getConnectionManager().shutdown();
     }
 }

@@ -225,8 +225,8 @@ public class GCMIntentService extends GCMBaseIntentService {
                     else{
                         if(pushType != null && pushType.equals("friends_play")){
                             // The text is the inviter name followed by a localized resource
-                            // string; a missing inviter becomes the literal text "null".
-                            final String friendName = (String) bundle.get("inviter");
+                            // string; a missing inviter leaves the name out.
+                            final String friendName = bundle.getString("inviter", "");
                             if(langCode.equals("AR")){
                                 title = getString(2131099986);
                                 text = friendName + getString(2131099971);

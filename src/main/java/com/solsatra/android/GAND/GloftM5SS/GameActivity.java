@@ -204,14 +204,11 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 	        		}
 	        	}
 				
-				try
+				try (InputStream in = assetManager.open(pathMain + "/" + file);
+						OutputStream out = new FileOutputStream(resultPath + "/" + file))
 				{
-					InputStream in = assetManager.open(pathMain + "/" + file);
-					OutputStream out = new FileOutputStream(resultPath + "/" + file);
 		            copyFile(in, out);
-		            in.close();
 	                out.flush();
-	                out.close();
 				}
 				catch(IOException e2)
 				{
@@ -257,7 +254,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 		SUtils.setContext(this);
 		
 		String path = SUtils.getPreferenceString("SDFolder", "", GameInstaller.mPreferencesName);
-		if (path == "")
+		if (path.equals(""))
 			path = "/sdcard/Android/data/com.solsatra.android.GAND.GloftM5SS/files";
 		
 		result = path;
@@ -615,7 +612,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 		if (VirtualKeyboard.dismissed) {
 			VirtualKeyboard.dismissed = false;
 			
-			return super.onKeyDown(keyCode, event);
+			return super.onKeyUp(keyCode, event);
 		}
 		
 		try {
@@ -752,6 +749,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 					DataSharing.init(SUtils.getContext());
 				}
 				DataSharing.doNativeInit();
+				dataSharingInitialized = true;
 			}
 
 			// The in-game video resumes here while the window has focus; otherwise when focus comes

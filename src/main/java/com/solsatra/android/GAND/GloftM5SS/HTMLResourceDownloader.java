@@ -34,7 +34,8 @@ public final class HTMLResourceDownloader {
 			if (i != -1) {
 				int j = i;
 
-				for (; html.charAt(j) != '"'; j++) {
+				// The URL ends at a double or single quote, or at the end of the line.
+				for (; j < html.length() && html.charAt(j) != '"' && html.charAt(j) != '\''; j++) {
 				}
 				String originalUrl = html.substring(i, j);
 				String localfile = localDir + "/" + toLocal(originalUrl);
@@ -50,21 +51,18 @@ public final class HTMLResourceDownloader {
 			java.net.URL url = new java.net.URL(originalUrl);
 			URLConnection connection = url.openConnection();
 
-			BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
-			BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(localfile));
+			// both streams are closed on leaving, an error included
+			try (BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
+					BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(localfile))) {
+				int b_in;
+				while ((b_in = in.read()) != -1) {
+					out.write(b_in);
+					hasDownloaded = true;
+				}
 
-			int b_in;
-			while ((b_in = in.read()) != -1) {
-				out.write(b_in);
-				hasDownloaded = true;
+				// flushing output
+				out.flush();
 			}
-
-			// flushing output
-			out.flush();
-
-			// closing streams
-			out.close();
-			in.close();
 
 		} catch (IOException e) {
 			failed = true;
@@ -98,6 +96,8 @@ public final class HTMLResourceDownloader {
 		// removing old files (if any) from the local directory
 		File dir = new File(localDir);
 		dir.mkdirs(); // create local dir if there isn't one
+		BufferedReader in = null;
+		PrintWriter out = null;
 		try {
 			if (dir.isDirectory())
 			{
@@ -108,9 +108,8 @@ public final class HTMLResourceDownloader {
 			    }
 			}
 
-			BufferedReader in = null;
 			// The page file is created before the request, so a non-200 response leaves it empty.
-			PrintWriter out = new PrintWriter(new FileWriter(localDir + "/" + pageFileName));
+			out = new PrintWriter(new FileWriter(localDir + "/" + pageFileName));
 
 			// fetch the page and rewrite its lines
 			java.net.URL url = new java.net.URL(pageUrl);
@@ -128,15 +127,20 @@ public final class HTMLResourceDownloader {
 				failed = true;
 			}
 
-			if (in != null)
-				in.close();
-
-			out.close();
 			if (hasDownloaded)
 				failed = false;
 		} catch (Exception e) {
 			failed = true;
 			e.printStackTrace();
+		} finally {
+			// the page and the connection are closed on every path
+			if (out != null)
+				out.close();
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 

@@ -153,8 +153,7 @@ public final class VideoPlaybackView extends FrameLayout
 		// Hide, stop, then notify. A completion listener must be set before this runs.
 		videoView.setVisibility(GONE);
 		videoView.stopPlayback();
-		// The listener receives a new, unrelated MediaPlayer, not the one that played, so it must
-		// not rely on that argument.
-		completionListener.onCompletion(new MediaPlayer());
+		// The listener receives no MediaPlayer (null), so it must not rely on that argument.
+		completionListener.onCompletion(null);
 	}
 }

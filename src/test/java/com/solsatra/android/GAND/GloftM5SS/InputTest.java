@@ -157,8 +157,10 @@ public class InputTest {
         keyboard.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(GL2JNIActivity.glView, focus());
         assertEquals(View.GONE, keyboard.getVisibility());
+        // the Back release that closed it reaches the engine as a release
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(Arrays.asList("SUtils.nativeSendKeyboardData(\"ab\")", "SUtils.nativeSendKeyboardData(\"abc\")",
-                "SUtils.sendKeyboardSpecialAction()"), EngineLog.since(mark));
+                "SUtils.sendKeyboardSpecialAction()", "GL2JNILib.OnKeyUp(4)"), EngineLog.since(mark));
         // a newline hides it too (the engine stand-in's log line breaks at it, so it is not read)
         VirtualKeyboard.ShowKeyboard("", 5);
         focus();

@@ -60,6 +60,7 @@ public class WelcomeScreenTest {
         pages.put("/welcome", "<html><body>\n<a href=\"link:" + base + "/go\">Play</a>\n<a href=\"link:" + base + "/news\">News</a>\n</body></html>\n");
         pages.put("/mapped", "<img src=\"" + base + "/map.png\" usemap=\"#m\">\n");
         pages.put("/map.png", "PNG");
+        pages.put("/quoted", "<img src='" + base + "/map.png' usemap='#m'>\n");
         pages.put("/broken", "<img src=\"" + base + "/gone.png\" usemap=\"#m\">\n");
         SplashScreenActivity.urlTemplate = base + "/welcome?version=VERSION&lang=LANG";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -130,6 +131,11 @@ public class WelcomeScreenTest {
         assertFalse(mapped.hasFailed());
         assertEquals("<img src=\"map.png\" usemap=\"#m\">\n", read(dir + "/welcome.html"));
         assertEquals("PNG", read(dir + "/map.png"));
+        // a single-quoted image URL ends at its quote
+        HTMLResourceDownloader quoted = new HTMLResourceDownloader(base + "/quoted", dir, "welcome.html");
+        quoted.downloadPage();
+        assertFalse(quoted.hasFailed());
+        assertEquals("<img src='map.png' usemap='#m'>\n", read(dir + "/welcome.html"));
 
         HTMLResourceDownloader broken = new HTMLResourceDownloader(base + "/broken", dir, "welcome.html");
         broken.downloadPage();

@@ -16,14 +16,14 @@ import java.util.zip.ZipInputStream;
 public class ZipFile
 {
     /**
-     * Any exception ends extraction silently; entries already written stay on disk.
+     * Any exception ends extraction silently; entries already written stay on disk, and the
+     * archive and the file being written are closed.
      */
     public static void extract(String paramString1, String paramString2)
     {
-        try
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(paramString1)))
         {
             byte[] arrayOfByte = new byte[1024];
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(paramString1));
             for (ZipEntry entry = zipInputStream.getNextEntry(); entry != null; entry = zipInputStream.getNextEntry())
             {
                 String str = entry.getName();
@@ -36,15 +36,22 @@ public class ZipFile
                     zipInputStream.closeEntry();
                     continue;
                 }
-                FileOutputStream fos = new FileOutputStream(paramString2 + "/" + str);
-                int j;
-                while ((j = zipInputStream.read(arrayOfByte, 0, 1024)) >= 0){
-                    fos.write(arrayOfByte, 0, j);
+                // A folder entry is made as a folder, and each file gets its parent folders.
+                if (entry.isDirectory())
+                {
+                    new File(paramString2 + "/" + str).mkdirs();
+                    continue;
                 }
-                fos.close();
+                new File(paramString2 + "/" + str).getParentFile().mkdirs();
+                try (FileOutputStream fos = new FileOutputStream(paramString2 + "/" + str))
+                {
+                    int j;
+                    while ((j = zipInputStream.read(arrayOfByte, 0, 1024)) >= 0){
+                        fos.write(arrayOfByte, 0, j);
+                    }
+                }
                 zipInputStream.closeEntry();
             }
-            zipInputStream.close();
         }
         catch (Exception localException)
         {
@@ -61,8 +68,8 @@ public class ZipFile
         // A folder ".\data\a" becomes "data/a/".
         String newName = zipEntryInfo.getFolder().replace(".\\\\", "").replace(".\\", "").replace("\\", "/") + "/";
         boolean bool = false;
-        try {
-            java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(newParentDir + "/" + newName + archiveName);
+        // Closing the archive also closes the entry streams it opened.
+        try (java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(newParentDir + "/" + newName + archiveName)) {
 
             Enumeration enumeration = zipFile.entries();
             ZipEntry zipEntry = null;
@@ -103,25 +110,20 @@ public class ZipFile
                     GameInstaller.makeLibExecutable(str1);
                 }
 
-                BufferedInputStream textZipInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
-
                 byte[] arrayOfByte = new byte[16384];
 
-                FileOutputStream fos = new FileOutputStream(str1);
-                BufferedOutputStream bos = new BufferedOutputStream(fos, arrayOfByte.length);
-
-                while (true) {
-                    j = textZipInputStream.read(arrayOfByte, 0, arrayOfByte.length);
-                    if (j == -1) {
-                        break;
+                try (BufferedInputStream textZipInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
+                        FileOutputStream fos = new FileOutputStream(str1);
+                        BufferedOutputStream bos = new BufferedOutputStream(fos, arrayOfByte.length)) {
+                    while (true) {
+                        j = textZipInputStream.read(arrayOfByte, 0, arrayOfByte.length);
+                        if (j == -1) {
+                            break;
+                        }
+                        bos.write(arrayOfByte, 0, j);
                     }
-                    bos.write(arrayOfByte, 0, j);
+                    bos.flush();
                 }
-                bos.flush();
-
-                bos.close();
-                fos.close();
-                textZipInputStream.close();
             }
             new File(newParentDir + "/" + newName + archiveName).delete();
             bool = true;

@@ -36,10 +36,12 @@ public class ZipFileTest {
     }
 
     @Test
-    public void extractSkipsAnEntryOutsideTheFolder() throws Exception {
+    public void extractMakesFoldersAndSkipsAnEntryOutsideTheFolder() throws Exception {
         File folder = tmp.newFolder("out");
-        ZipFile.extract(zip("a.zip", "one.txt", "../evil.txt", "two.txt").getPath(), folder.getPath());
-        assertEquals(2, folder.list().length);
+        ZipFile.extract(zip("a.zip", "one.txt", "../evil.txt", "sub/", "sub/three.txt", "deep/four.txt", "two.txt").getPath(), folder.getPath());
+        assertEquals(4, folder.list().length);
+        assertEquals(13, new File(folder, "sub/three.txt").length());
+        assertTrue(new File(folder, "deep/four.txt").exists());
         assertEquals(7, new File(folder, "two.txt").length());
         assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
     }
