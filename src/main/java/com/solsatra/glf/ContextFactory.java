@@ -12,7 +12,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 class ContextFactory {
     private final GL2JNIView view;
 
-    ContextFactory(GL2JNIView view, byte b) {
+    ContextFactory(GL2JNIView view) {
         this.view = view;
     }
 

@@ -376,7 +376,7 @@ public class GL2JNIActivity extends Activity {
     }
 
     public static void sSetAutoOrientation(boolean val) {
-        ((GL2JNIActivity)instance).autoRotate=val;
+        instance.autoRotate=val;
     }
 
     /**
@@ -812,7 +812,7 @@ public class GL2JNIActivity extends Activity {
                 rotation = r;
                 GL2JNILib.rotationChanged(rotation);
             }
-            ((GL2JNIActivity)instance).updateOrientation(angle);
+            instance.updateOrientation(angle);
 
         }
     }
@@ -941,7 +941,7 @@ public class GL2JNIActivity extends Activity {
             }
 
             if (glView != null) {
-                glView.resume();
+                glView.onResume();
 
                 glView.requestFocus();
             }

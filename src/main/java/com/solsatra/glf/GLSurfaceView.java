@@ -10,10 +10,9 @@ import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * The platform GLSurfaceView under the short names GL2JNIView calls. The platform view takes its
- * renderer and factories only once, so it gets one forwarder for all of them, and the factories,
- * config chooser and render callback can be set again at any time: the forwarder calls the ones set
- * last.
+ * The platform GLSurfaceView. The platform view takes its renderer and factories only once, so it
+ * gets one forwarder for all of them, and the factories, config chooser and render callback can be
+ * set again at any time: the forwarder calls the ones set last.
  */
 public class GLSurfaceView extends android.opengl.GLSurfaceView {
     private volatile ContextFactory contextFactory = null;
@@ -25,26 +24,22 @@ public class GLSurfaceView extends android.opengl.GLSurfaceView {
         super(context);
     }
 
-    public final void a(boolean preserveContext) {
-        setPreserveEGLContextOnPause(preserveContext);
-    }
-
-    public final void a(ContextFactory factory) {
+    public final void setContextFactory(ContextFactory factory) {
         this.contextFactory = factory;
     }
 
-    public final void a(WindowSurfaceFactory factory) {
+    public final void setWindowSurfaceFactory(WindowSurfaceFactory factory) {
         this.windowSurfaceFactory = factory;
     }
 
-    public final void a(com.solsatra.glf.EGLConfigChooser chooser) {
+    public final void setConfigChooser(com.solsatra.glf.EGLConfigChooser chooser) {
         this.configChooser = chooser;
     }
 
     /**
      * The first call starts the GL thread, so the factories and the chooser must be set before it.
      */
-    public final void a(GLRenderCallback callback) {
+    public final void setRenderCallback(GLRenderCallback callback) {
         boolean first = this.renderCallback == null;
         this.renderCallback = callback;
         if (first) {
@@ -54,25 +49,6 @@ public class GLSurfaceView extends android.opengl.GLSurfaceView {
             setEGLConfigChooser(forwarder);
             setRenderer(forwarder);
         }
-    }
-
-    /**
-     * Runs the task on the GL thread.
-     */
-    public final void a(Runnable task) {
-        queueEvent(task);
-    }
-
-    public final void a() {
-        onPause();
-    }
-
-    public final void b() {
-        onResume();
-    }
-
-    public final void resume() {
-        onResume();
     }
 
     private final class Forwarder implements Renderer, EGLContextFactory, EGLWindowSurfaceFactory, EGLConfigChooser {

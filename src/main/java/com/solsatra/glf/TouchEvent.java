@@ -9,9 +9,6 @@ class TouchEvent implements Runnable {
     private int y;
     private int fingerId;
 
-    TouchEvent(GL2JNIView view) {
-    }
-
     final void set(int action, int x, int y, int fingerId) {
         this.action = action;
         this.x = x;

@@ -12,7 +12,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 class WindowSurfaceFactory {
     private final GL2JNIView view;
 
-    WindowSurfaceFactory(GL2JNIView view, byte b) {
+    WindowSurfaceFactory(GL2JNIView view) {
         this.view = view;
     }
 
