@@ -4,6 +4,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 
 import com.solsatra.GLSocialLib.ConsoleAndroidGLSocialLib;
+import com.solsatra.android.GAND.GloftM5SS.R;
 
 public class RestManager implements RestManagerListener
 {
@@ -14,7 +15,7 @@ public class RestManager implements RestManagerListener
      * Evaluated when the class is first loaded, so GameAPIAndroidGLSocialLib.s_instance and its
      * game activity must already exist by then.
      */
-    private static final String CLIENT_ID = GameAPIAndroidGLSocialLib.s_instance.getGameActivity().getString(2131099717) + ".apps.googleusercontent.com";
+    private static final String CLIENT_ID = GameAPIAndroidGLSocialLib.s_instance.getGameActivity().getString(R.string.games_app_id) + ".apps.googleusercontent.com";
     Activity mContext;
     String authToken;
     private AccountManager mManager;

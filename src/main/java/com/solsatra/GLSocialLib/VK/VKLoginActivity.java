@@ -3,6 +3,7 @@ package com.solsatra.GLSocialLib.VK;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -29,11 +30,11 @@ public class VKLoginActivity extends Activity {
         if (this.webView == null) {
             ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: initUI() -> create webView");
             this.webView = new WebView(this);
-            this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            this.webView.setVisibility(0);
+            this.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            this.webView.setVisibility(View.VISIBLE);
             this.webView.getSettings().setSavePassword(false);
             this.webView.getSettings().setJavaScriptEnabled(true);
-            this.webView.setScrollBarStyle(33554432);
+            this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
             this.webView.setScrollbarFadingEnabled(true);
             this.webView.getSettings().setLoadsImagesAutomatically(true);
             this.webView.setWebViewClient(new VKWebViewClient());
@@ -51,7 +52,7 @@ public class VKLoginActivity extends Activity {
             this.contentLayout.removeView(this.webView);
         }
         super.onConfigurationChanged(newConfig);
-        setContentView(2130903078);
+        setContentView(R.layout.vk_login);
         // Reattaches the kept WebView to the freshly inflated layout.
         initWebView();
     }
@@ -59,7 +60,7 @@ public class VKLoginActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903078);
+        setContentView(R.layout.vk_login);
         ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: onCreate(Bundle savedInstanceState)");
         initWebView();
     }

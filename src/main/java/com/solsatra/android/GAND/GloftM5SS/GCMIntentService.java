@@ -94,10 +94,10 @@ public class GCMIntentService extends GCMBaseIntentService {
             }
         // No notification or broadcast is made while push is disabled in Prefs.
         if (Prefs.isEnabled(context)) {
-            Iterator<String> iterator2 = bundle.keySet().iterator();
+            Iterator<String> keyIterator = bundle.keySet().iterator();
             JSONObject broadcastToSend = new JSONObject();
-            while (iterator2.hasNext()) {
-                String key = iterator2.next();
+            while (keyIterator.hasNext()) {
+                String key = keyIterator.next();
                 try{
                     // Every extra is copied; a value JSONObject rejects is skipped instead of
                     // stopping the copy.
@@ -108,7 +108,7 @@ public class GCMIntentService extends GCMBaseIntentService {
             // bundle is already non-null here, so only the isEmpty check can stop processing.
             if (bundle != null && !bundle.isEmpty()) {
                 String title = null;
-                String title2 = null;
+                String replyTo = null;
                 String pushTitle = null;
                 String text = null;
                 String pushDeepLink = null;
@@ -116,7 +116,7 @@ public class GCMIntentService extends GCMBaseIntentService {
                 // For ordinary pushes the title comes from "subject" and the text from "body";
                 // "reply_to" is kept for "play" pushes.
                 title = bundle.getString("subject");
-                title2 = bundle.getString("reply_to");
+                replyTo = bundle.getString("reply_to");
                 pushTitle = bundle.getString("title");
                 pushType = bundle.getString("type");
                 text = bundle.getString("body");
@@ -136,77 +136,77 @@ public class GCMIntentService extends GCMBaseIntentService {
                     // resources for the chosen language; a code not listed gets the last pair.
                     if (pushType != null && pushType.equals("sb")){
                         if(langCode.equals("AR")){
-                            title = getString(2131100016);
-                            text = getString(2131100001);
+                            title = getString(R.string.push_sb_title_ar);
+                            text = getString(R.string.push_sb_text_ar);
                         }
                         else{
                             if(langCode.equals("BR")){
-                                title = getString(2131100017);
-                                text = getString(2131100002);
+                                title = getString(R.string.push_sb_title_br);
+                                text = getString(R.string.push_sb_text_br);
                             }
                             else{
                                 if(langCode.equals("DE")){
-                                    title = getString(2131100018);
-                                    text = getString(2131100003);
+                                    title = getString(R.string.push_sb_title_de);
+                                    text = getString(R.string.push_sb_text_de);
                                 }
                                 else{
                                     if(langCode.equals("ES")){
-                                        title = getString(2131100020);
-                                        text = getString(2131100005);
+                                        title = getString(R.string.push_sb_title_es);
+                                        text = getString(R.string.push_sb_text_es);
                                     }
                                     else{
                                         if(langCode.equals("FR")){
-                                            title = getString(2131100021);
-                                            text = getString(2131100006);
+                                            title = getString(R.string.push_sb_title_fr);
+                                            text = getString(R.string.push_sb_text_fr);
                                         }
                                         else{
                                             if(langCode.equals("ID")){
-                                                title = getString(2131100022);
-                                                text = getString(2131100007);
+                                                title = getString(R.string.push_sb_title_id);
+                                                text = getString(R.string.push_sb_text_id);
                                             }
                                             else{
                                                 if(langCode.equals("IT")){
-                                                    title = getString(2131100023);
-                                                    text = getString(2131100008);
+                                                    title = getString(R.string.push_sb_title_it);
+                                                    text = getString(R.string.push_sb_text_it);
                                                 }
                                                 else{
                                                     if(langCode.equals("JA")){
-                                                        title = getString(2131100024);
-                                                        text = getString(2131100009);
+                                                        title = getString(R.string.push_sb_title_ja);
+                                                        text = getString(R.string.push_sb_text_ja);
                                                     }
                                                     else{
                                                         if(langCode.equals("KO")){
-                                                            title = getString(2131100025);
-                                                            text = getString(2131100010);
+                                                            title = getString(R.string.push_sb_title_ko);
+                                                            text = getString(R.string.push_sb_text_ko);
                                                         }
                                                         else{
                                                             if(langCode.equals("RU")){
-                                                                title = getString(2131100026);
-                                                                text = getString(2131100011);
+                                                                title = getString(R.string.push_sb_title_ru);
+                                                                text = getString(R.string.push_sb_text_ru);
                                                             }
                                                             else{
                                                                 if(langCode.equals("TH")){
-                                                                    title = getString(2131100027);
-                                                                    text = getString(2131100012);
+                                                                    title = getString(R.string.push_sb_title_th);
+                                                                    text = getString(R.string.push_sb_text_th);
                                                                 }
                                                                 else{
                                                                     if(langCode.equals("TR")){
-                                                                        title = getString(2131100028);
-                                                                        text = getString(2131100013);
+                                                                        title = getString(R.string.push_sb_title_tr);
+                                                                        text = getString(R.string.push_sb_text_tr);
                                                                     }
                                                                     else{
                                                                         if(langCode.equals("ZH")){
-                                                                            title = getString(2131100029);
-                                                                            text = getString(2131100014);
+                                                                            title = getString(R.string.push_sb_title_zh);
+                                                                            text = getString(R.string.push_sb_text_zh);
                                                                         }
                                                                         else{
                                                                             if(langCode.equals("ZT")){
-                                                                                title = getString(2131100030);
-                                                                                text = getString(2131100015);
+                                                                                title = getString(R.string.push_sb_title_zt);
+                                                                                text = getString(R.string.push_sb_text_zt);
                                                                             }
                                                                             else{
-                                                                                title = getString(2131100019);
-                                                                                text = getString(2131100004);
+                                                                                title = getString(R.string.push_sb_title_en);
+                                                                                text = getString(R.string.push_sb_text_en);
                                                                             }
                                                                         }
                                                                     }
@@ -228,77 +228,77 @@ public class GCMIntentService extends GCMBaseIntentService {
                             // string; a missing inviter leaves the name out.
                             final String friendName = bundle.getString("inviter", "");
                             if(langCode.equals("AR")){
-                                title = getString(2131099986);
-                                text = friendName + getString(2131099971);
+                                title = getString(R.string.push_friends_play_title_ar);
+                                text = friendName + getString(R.string.push_friends_play_text_ar);
                             }
                             else{
                                 if(langCode.equals("BR")){
-                                    title = getString(2131099987);
-                                    text = friendName + getString(2131099972);
+                                    title = getString(R.string.push_friends_play_title_br);
+                                    text = friendName + getString(R.string.push_friends_play_text_br);
                                 }
                                 else{
                                     if(langCode.equals("DE")){
-                                        title = getString(2131099988);
-                                        text = friendName + getString(2131099973);
+                                        title = getString(R.string.push_friends_play_title_de);
+                                        text = friendName + getString(R.string.push_friends_play_text_de);
                                     }
                                     else{
                                         if(langCode.equals("ES")){
-                                            title = getString(2131099990);
-                                            text = friendName + getString(2131099975);
+                                            title = getString(R.string.push_friends_play_title_es);
+                                            text = friendName + getString(R.string.push_friends_play_text_es);
                                         }
                                         else{
                                             if(langCode.equals("FR")){
-                                                title = getString(2131099991);
-                                                text = friendName + getString(2131099976);
+                                                title = getString(R.string.push_friends_play_title_fr);
+                                                text = friendName + getString(R.string.push_friends_play_text_fr);
                                             }
                                             else{
                                                 if(langCode.equals("ID")){
-                                                    title = getString(2131099992);
-                                                    text = friendName + getString(2131099977);
+                                                    title = getString(R.string.push_friends_play_title_id);
+                                                    text = friendName + getString(R.string.push_friends_play_text_id);
                                                 }
                                                 else{
                                                     if(langCode.equals("IT")){
-                                                        title = getString(2131099993);
-                                                        text = friendName + getString(2131099978);
+                                                        title = getString(R.string.push_friends_play_title_it);
+                                                        text = friendName + getString(R.string.push_friends_play_text_it);
                                                     }
                                                     else{
                                                         if(langCode.equals("JA")){
-                                                            title = getString(2131099994);
-                                                            text = friendName + getString(2131099979);
+                                                            title = getString(R.string.push_friends_play_title_ja);
+                                                            text = friendName + getString(R.string.push_friends_play_text_ja);
                                                         }
                                                         else{
                                                             if(langCode.equals("KO")){
-                                                                title = getString(2131099995);
-                                                                text = friendName + getString(2131099980);
+                                                                title = getString(R.string.push_friends_play_title_ko);
+                                                                text = friendName + getString(R.string.push_friends_play_text_ko);
                                                             }
                                                             else{
                                                                 if(langCode.equals("RU")){
-                                                                    title = getString(2131099996);
-                                                                    text = friendName + getString(2131099981);
+                                                                    title = getString(R.string.push_friends_play_title_ru);
+                                                                    text = friendName + getString(R.string.push_friends_play_text_ru);
                                                                 }
                                                                 else{
                                                                     if(langCode.equals("TH")){
-                                                                        title = getString(2131099997);
-                                                                        text = friendName + getString(2131099982);
+                                                                        title = getString(R.string.push_friends_play_title_th);
+                                                                        text = friendName + getString(R.string.push_friends_play_text_th);
                                                                     }
                                                                     else{
                                                                         if(langCode.equals("TR")){
-                                                                            title = getString(2131099998);
-                                                                            text = friendName + getString(2131099983);
+                                                                            title = getString(R.string.push_friends_play_title_tr);
+                                                                            text = friendName + getString(R.string.push_friends_play_text_tr);
                                                                         }
                                                                         else{
                                                                             if(langCode.equals("ZH")){
-                                                                                title = getString(2131099999);
-                                                                                text = friendName + getString(2131099984);
+                                                                                title = getString(R.string.push_friends_play_title_zh);
+                                                                                text = friendName + getString(R.string.push_friends_play_text_zh);
                                                                             }
                                                                             else{
                                                                                 if(langCode.equals("ZT")){
-                                                                                    title = getString(2131100000);
-                                                                                    text = friendName + getString(2131099985);
+                                                                                    title = getString(R.string.push_friends_play_title_zt);
+                                                                                    text = friendName + getString(R.string.push_friends_play_text_zt);
                                                                                 }
                                                                                 else{
-                                                                                    title = getString(2131099989);
-                                                                                    text = friendName + getString(2131099974);
+                                                                                    title = getString(R.string.push_friends_play_title_en);
+                                                                                    text = friendName + getString(R.string.push_friends_play_text_en);
                                                                                 }
                                                                             }
                                                                         }
@@ -329,7 +329,7 @@ public class GCMIntentService extends GCMBaseIntentService {
                             title = pushTitle;
                         }
                         else{
-                            title = context.getString(2131099965);
+                            title = context.getString(R.string.push_default_title);
                         }
                     }
                 }
@@ -340,8 +340,8 @@ public class GCMIntentService extends GCMBaseIntentService {
                 if(pushType.equals("play")){
                     // reply_to is copied into the bundle as friend_id before the launch intent is
                     // built from that bundle.
-                    if(title2 != null)
-                        bundle.putString("friend_id", title2);
+                    if(replyTo != null)
+                        bundle.putString("friend_id", replyTo);
                 }
                 // These static fields are set or reset on every push, so no icon, image or sound
                 // carries over from an earlier one.
