@@ -13,7 +13,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver
    * Starts above any real level, so the first reading always counts as a drop.
    */
   private static int lastLevel = 100;  // init value
-  private static boolean warningShown = false;
+  private static boolean warningPending = false;
   private static String chargerMessage;
   private static String lowBatteryMessage;
 
@@ -27,17 +27,17 @@ public class BatteryMonitorReceiver extends BroadcastReceiver
 
     // clear the flag as the level rises or is above the low range
     if (currentLevel > lastLevel || currentLevel > 5)
-        warningShown = false;
+        warningPending = false;
 
     // retry after an earlier attempt, or the level just dropped within the low range
-    if (warningShown || currentLevel <= 5 && currentLevel < lastLevel)
+    if (warningPending || currentLevel <= 5 && currentLevel < lastLevel)
     {
       // currentLevel <= 5 covers readings below 30 percent, but the popup also needs percent under
       // 26.
       if (percent < 26.0 && GameActivity.instance2.nativeLibLoaded && GL2JNILib.CheckGameLoaded()) {
         // When there is no controller instance the warning is dropped, not retried.
         if (StandardHIDController.instance != null){
-          warningShown = false;
+          warningPending = false;
           chargerMessage = GL2JNILib
               .GetGameStringLanguage("STR_FPS_NOTICE_CONNECT_CHARGER")
               .replace("|", "");
@@ -49,7 +49,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver
             GL2JNILib.ShowPopUp(lowBatteryMessage, chargerMessage);
         }
       } else {
-        warningShown = true; // not ready yet, try again on the next update
+        warningPending = true; // not ready yet, try again on the next update
       }
     }
 

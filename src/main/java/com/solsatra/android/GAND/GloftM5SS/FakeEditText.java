@@ -137,7 +137,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 	@Override
 	public boolean dispatchKeyEventPreIme(KeyEvent paramKeyEvent)
 	{
-		if (paramKeyEvent.getAction() == 1)
+		if (paramKeyEvent.getAction() == KeyEvent.ACTION_UP)
 		{
 			int keyCode = paramKeyEvent.getKeyCode();
 			if ((KeyEvent.KEYCODE_BACK == keyCode) || (KeyEvent.KEYCODE_ENTER == keyCode))
@@ -151,8 +151,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 	@Override
 	public InputConnection onCreateInputConnection(EditorInfo outAttrs)
 	{
-		final FakeInputConnection fic = new FakeInputConnection(this, this, true);
-		return fic;
+		return new FakeInputConnection(this, this, true);
 	}
 
 	@Override
@@ -162,7 +161,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
 
 		if (hasFocus)
 		{
-			imm.showSoftInput(this, /* InputMethodManager.SHOW_FORCED */2);
+			imm.showSoftInput(this, InputMethodManager.SHOW_FORCED);
 		}
 		else
 		{

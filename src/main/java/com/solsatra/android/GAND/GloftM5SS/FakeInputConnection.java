@@ -24,7 +24,6 @@ final class FakeInputConnection extends BaseInputConnection
     
     @Override
     public final boolean deleteSurroundingText(final int n, final int n2) {
-        boolean b = true;
         // A plain single-character backspace (1, 0) removes one character and skips the base
         // class. Any other request deletes back to the last space.
         if (n != 1 || n2 != 0) {
@@ -45,28 +44,25 @@ final class FakeInputConnection extends BaseInputConnection
             return super.deleteSurroundingText(n, n2);
         }
         this.editText.deleteChars(1);
-        return b;
+        return true;
     }
     
     @Override
     public final boolean sendKeyEvent(final KeyEvent keyEvent) {
-        final boolean b = true;
-        boolean b2 = true;
         // Only key-up events are handled. Delete is consumed here, Back and Enter trigger a
         // refresh, and keys 0-9 are added as their digit.
-        if (keyEvent.getAction() == 1) {
-            if (keyEvent.getKeyCode() == 67) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 this.editText.deleteChars(1);
-                return b;
+                return true;
             }
-            if (4 == keyEvent.getKeyCode() || 66 == keyEvent.getKeyCode()) {
+            if (KeyEvent.KEYCODE_BACK == keyEvent.getKeyCode() || KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()) {
                 this.editText.postRefresh();
             }
-            else if (7 <= keyEvent.getKeyCode() && 16 >= keyEvent.getKeyCode()) {
+            else if (KeyEvent.KEYCODE_0 <= keyEvent.getKeyCode() && KeyEvent.KEYCODE_9 >= keyEvent.getKeyCode()) {
                 this.editText.commitText(Character.toString(keyEvent.getNumber()));
             }
         }
-        b2 = super.sendKeyEvent(keyEvent);
-        return b2;
+        return super.sendKeyEvent(keyEvent);
     }
 }

@@ -157,7 +157,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
     }
 	
 	/**
-	 * Copies the files directly inside one asset folder into the folder returned by initGame,
+	 * Copies the files directly inside one asset folder into the folder returned by getDataFolder,
 	 * under fileName. isD only changes the source path, so calling this with both flags merges two
 	 * sources into one destination. Same-named files are overwritten by the later call. Nothing is
 	 * copied unless external storage is mounted writable. A file that fails to open or write is
@@ -191,7 +191,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 			
 			for(String file : files)
 			{				
-				String resultPath = initGame() + File.separator + fileName;
+				String resultPath = getDataFolder() + File.separator + fileName;
 	        	
 	        	File fileCheck = new File(resultPath);
 	        	if (!fileCheck.exists())
@@ -247,9 +247,8 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
      * Points SUtils at this activity before the preference is read. Returns the folder stored
      * under "SDFolder" or the fixed path below.
      */
-    private String initGame()
+    private String getDataFolder()
     {
-    	String result = "";
 		// Init SUtils
 		SUtils.setContext(this);
 		
@@ -257,9 +256,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 		if (path.equals(""))
 			path = "/sdcard/Android/data/com.solsatra.android.GAND.GloftM5SS/files";
 		
-		result = path;
-		
-		return result;
+		return path;
     }
 	
 	public static void splashScreenFunc(String str)
@@ -285,7 +282,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 	@Override
 	public final void notifyStatus(String path, boolean mainMethod)
 	{
-		String bshader = initGame() + File.separator + "bshader";
+		String bshader = getDataFolder() + File.separator + "bshader";
     	File bshaderFolder = new File(bshader);
     	
 		copyAssetFolder("shader_info_cache" + File.separator + "9d1d6a8d936e54f42761563cbee92c1d", false, path);
@@ -409,7 +406,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 		// view, GL view, then the intro video view added last.
 		GameActivity.glLayout.removeViewInLayout(GameActivity.instance2.glView);
 		GameActivity.glLayout.addView(textInput);
-		GameActivity.glLayout.addView(virtualKeyboard, new ViewGroup.LayoutParams(-1, -2));
+		GameActivity.glLayout.addView(virtualKeyboard, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		GameActivity.glLayout.addView(GameActivity.instance2.glView);
 		
 		// Only the object is created here; its nativeInit runs in onResume. onResume dereferences
@@ -772,8 +769,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 	@Override
 	public final float getBannerHeight()
 	{
-		float retVal = SUtils.getFreeSpace(initGame());
-		return retVal;
+		return SUtils.getFreeSpace(getDataFolder());
 	}
 	
 	@Override
@@ -833,7 +829,7 @@ public class GameActivity extends GL2JNIActivity implements GameCallbacks
 			if (resultCode != 1) {
 				exitGame();
 			} else {
-				GL2JNILib.setResourcePath(initGame());
+				GL2JNILib.setResourcePath(getDataFolder());
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.solsatra.android.GAND.GloftM5SS.GLUtils;
 
+import android.view.View;
+
 final class ActivityUiRestoreRunnable
         implements Runnable {
 
@@ -15,8 +17,8 @@ final class ActivityUiRestoreRunnable
      */
     public final void run() {
         if (!LowProfileListener.immersiveSupported) {
-            listener.activity.getWindow().getDecorView().setSystemUiVisibility(0);
-            listener.activity.getWindow().getDecorView().setSystemUiVisibility(1);
+            listener.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            listener.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         } else {
             listener.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
         }

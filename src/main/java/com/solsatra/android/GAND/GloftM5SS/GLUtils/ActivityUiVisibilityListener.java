@@ -18,8 +18,7 @@ final class ActivityUiVisibilityListener
         // Flags 0 mean the bars are visible. The Handler binds to the callback thread's looper and
         // restores the UI after 3 seconds.
         if (paramInt == 0) {
-            ActivityUiRestoreRunnable localActivityUiRestoreRunnable = new ActivityUiRestoreRunnable(this);
-            new Handler().postDelayed(localActivityUiRestoreRunnable, 3000L);
+            new Handler().postDelayed(new ActivityUiRestoreRunnable(this), 3000L);
         }
 
 

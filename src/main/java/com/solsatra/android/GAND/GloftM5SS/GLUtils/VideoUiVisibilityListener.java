@@ -10,8 +10,7 @@ final class VideoUiVisibilityListener
 
         // Flags 0 mean the system bars came back; fullscreen is restored 3 seconds later.
         if (paramInt == 0) {
-            VideoUiRestoreRunnable localVideoUiRestoreRunnable = new VideoUiRestoreRunnable(this);
-            new Handler().postDelayed(localVideoUiRestoreRunnable, 3000L);
+            new Handler().postDelayed(new VideoUiRestoreRunnable(this), 3000L);
         }
 
     }

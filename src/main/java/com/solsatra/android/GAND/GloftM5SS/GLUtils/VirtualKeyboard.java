@@ -55,8 +55,7 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
         setEnabled(true);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        // IME_ACTION_DONE combined with no-extract-UI, no-fullscreen and no-enter-action flags
-        setImeOptions(1375731718);
+        setImeOptions(EditorInfo.IME_ACTION_DONE | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
 
         setOnFocusChangeListener(this);
         this.context = GameActivity;
@@ -98,8 +97,7 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
 
     public static void ShowKeyboard(VirtualKeyboard keyboardInstance, View anchorView, String text, int maxLength) {
         try {
-            ShowKeyboardRunnable showKeyboardRunnable = new ShowKeyboardRunnable(keyboardInstance, text, anchorView, maxLength);
-            activityRef.get().runOnUiThread(showKeyboardRunnable);
+            activityRef.get().runOnUiThread(new ShowKeyboardRunnable(keyboardInstance, text, anchorView, maxLength));
         } catch (Exception localException) {
         }
     }
@@ -134,9 +132,9 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
 
     public boolean dispatchKeyEventPreIme(KeyEvent event)
     {
-        // Action 1 is ACTION_UP. Back sets dismissed and Enter does not; both still reach the
+        // Back sets dismissed and Enter does not; both still reach the
         // superclass.
-        if ((event.getAction() == 1) && ((KeyEvent.KEYCODE_BACK == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode())))
+        if ((event.getAction() == KeyEvent.ACTION_UP) && ((KeyEvent.KEYCODE_BACK == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode())))
         {
             if (KeyEvent.KEYCODE_BACK == event.getKeyCode())
                 dismissed = true;
@@ -154,7 +152,7 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
 
     public boolean dispatchKeyEventReplace(KeyEvent paramKeyEvent)
     {
-        if ((paramKeyEvent.getAction() == 1) && ((KeyEvent.KEYCODE_BACK == paramKeyEvent.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == paramKeyEvent.getKeyCode())))
+        if ((paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && ((KeyEvent.KEYCODE_BACK == paramKeyEvent.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == paramKeyEvent.getKeyCode())))
             HideKeyboard();
         return super.dispatchKeyEvent(paramKeyEvent);
     }
@@ -182,12 +180,12 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
 
     public void onFocusChange(View view, boolean hasFocus)
     {
-        // Flag 2 on showSoftInput is SHOW_FORCED. On losing focus the window goes back to
+        // On losing focus the window goes back to
         // immersive mode and the view is hidden again.
-        InputMethodManager inputMethodManager = (InputMethodManager)activityRef.get().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (hasFocus) {
             setVisibility(View.VISIBLE);
-            inputMethodManager.showSoftInput(this, 2);
+            inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED);
         }
         else
         {
