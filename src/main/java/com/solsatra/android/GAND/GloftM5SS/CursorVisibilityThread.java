@@ -15,7 +15,7 @@ final class CursorVisibilityThread extends Thread {
             // The poll repeats every 10 seconds while the browser runs. View changes are posted to
             // the UI thread.
             while (InGameBrowser.isRunning) {
-                browser.pollResult = browser.findInputDevice(InputDevice.SOURCE_JOYSTICK);
+                browser.joystickDevice = browser.findInputDevice(InputDevice.SOURCE_JOYSTICK);
                 browser.runOnUiThread(new CursorVisibilityUpdater(this));
                 try {
                     Thread.sleep(10000L);

@@ -14,16 +14,16 @@ final class CursorVisibilityUpdater implements Runnable {
     public final void run() {
         // The indicator is shown only while the last poll returned a value. Failures to change
         // visibility are ignored.
-        if (thread.browser.pollResult != null) {
-            if (thread.browser.pollIndicator != null) {
+        if (thread.browser.joystickDevice != null) {
+            if (thread.browser.joystickIndicator != null) {
                 try {
-                    thread.browser.pollIndicator.setVisibility(android.widget.ImageView.VISIBLE);
+                    thread.browser.joystickIndicator.setVisibility(View.VISIBLE);
                 } catch (Exception ex2) {
                 }
             }
-        } else if (thread.browser.pollIndicator != null) {
+        } else if (thread.browser.joystickIndicator != null) {
             try {
-                thread.browser.pollIndicator.setVisibility(View.GONE);
+                thread.browser.joystickIndicator.setVisibility(View.GONE);
             } catch (Exception ex4) {
             }
         }

@@ -48,17 +48,17 @@ final class GamepadWebView extends WebView {
 		// Gamepad button codes (A, B, X, Y, L1, R1, Start, Select) go to the activity as down or
 		// up events and are consumed. Other keys keep the default path.
 		switch (event.getKeyCode()) {
-			case 96:
-			case 97:
-			case 99:
-			case 100:
-			case 102:
-			case 103:
-			case 108:
-			case 109:
-				if (event.getAction() == 0) {
+			case KeyEvent.KEYCODE_BUTTON_A:
+			case KeyEvent.KEYCODE_BUTTON_B:
+			case KeyEvent.KEYCODE_BUTTON_X:
+			case KeyEvent.KEYCODE_BUTTON_Y:
+			case KeyEvent.KEYCODE_BUTTON_L1:
+			case KeyEvent.KEYCODE_BUTTON_R1:
+			case KeyEvent.KEYCODE_BUTTON_START:
+			case KeyEvent.KEYCODE_BUTTON_SELECT:
+				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					activity.onKeyDown(event.getKeyCode(), event);
-				} else if (event.getAction() == 1) {
+				} else if (event.getAction() == KeyEvent.ACTION_UP) {
 					activity.onKeyUp(event.getKeyCode(), event);
 				}
 				break;

@@ -2,6 +2,7 @@ package com.solsatra.android.GAND.GloftM5SS;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -69,8 +70,8 @@ public class InGameBrowser extends Activity {
     public static String newsTemplate = "from=FROM&lg=LANG&country=COUNTRY&d=DEVICE&f=FIRMWARE&udid=UDIDPHONE&game_ver=VERSION";
 
     ImageView cursorView;
-    ImageView pollIndicator;
-    InputDevice pollResult;
+    ImageView joystickIndicator;
+    InputDevice joystickDevice;
     ProgressDialog progressDialog;
     boolean isKeyboardVisible = false;
     float leftStickX;
@@ -212,7 +213,7 @@ public class InGameBrowser extends Activity {
      * The id of the newest news kept, "0" before any.
      */
     public static String getLastNewsIndex() {
-        return String.valueOf(SUtils.getContext().getSharedPreferences("news", 0).getLong("lastIndex", 0));
+        return String.valueOf(SUtils.getContext().getSharedPreferences("news", Context.MODE_PRIVATE).getLong("lastIndex", 0));
     }
 
     /**
@@ -222,7 +223,7 @@ public class InGameBrowser extends Activity {
      * before anything is kept.
      */
     public static void saveJsonData(JSONObject json, boolean refresh) throws JSONException {
-        SharedPreferences preferences = SUtils.getContext().getSharedPreferences("news", 0);
+        SharedPreferences preferences = SUtils.getContext().getSharedPreferences("news", Context.MODE_PRIVATE);
         JSONArray news = json.getJSONArray("news");
         long lastIndex = preferences.getLong("lastIndex", 0);
         long newest = lastIndex;
@@ -282,10 +283,10 @@ public class InGameBrowser extends Activity {
         cursorView.setImageResource(R.drawable.browser_cursor);
         layout.addView(cursorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        pollIndicator = new ImageView(this);
-        pollIndicator.setImageResource(R.drawable.browser_joystick);
-        pollIndicator.setVisibility(View.GONE);
-        layout.addView(pollIndicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+        joystickIndicator = new ImageView(this);
+        joystickIndicator.setImageResource(R.drawable.browser_joystick);
+        joystickIndicator.setVisibility(View.GONE);
+        layout.addView(joystickIndicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
 
         setContentView(layout);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, layout));

@@ -12,13 +12,12 @@ final class LinkResolveTask implements Runnable
     
     @Override
     public final void run() {
-        String s2;
         // If the link cannot be resolved (null), the raw URL is used instead. Every "link:" in it
         // is then removed.
-        final String s = s2 = this.handler.activity.resolveLink(this.url);
-        if (s == null) {
-            s2 = this.url;
+        String link = this.handler.activity.resolveLink(this.url);
+        if (link == null) {
+            link = this.url;
         }
-        this.handler.openLink(s2.replace("link:", ""));
+        this.handler.openLink(link.replace("link:", ""));
     }
 }

@@ -16,7 +16,7 @@ final class LogoErrorListener implements MediaPlayer.OnErrorListener
     }
     
     @Override
-    public final boolean onError(final MediaPlayer mediaPlayer, final int n, final int n2) {
+    public final boolean onError(final MediaPlayer mediaPlayer, final int what, final int extra) {
         GL2JNILib.OnLogoFinished();
         GameActivity.glView.requestFocus();
         GameActivity.currentState = GameActivity.stateRunning;

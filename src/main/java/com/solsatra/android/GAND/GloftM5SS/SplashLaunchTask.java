@@ -17,14 +17,13 @@ final class SplashLaunchTask implements Runnable
     
     @Override
     public final void run() {
-        // "mounted" is the Environment.MEDIA_MOUNTED state. Only when storage is mounted is the
-        // page downloaded to a file first.
-        final boolean equals = Environment.getExternalStorageState().equals("mounted");
+        // Only when storage is mounted is the page downloaded to a file first.
+        final boolean storageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         final Intent intent = new Intent(SUtils.getContext(), SplashScreenActivity.class);
         // setFlags replaces every flag already on the intent. It does not add to them.
-        intent.setFlags(1073741824);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("language", this.language);
-        if (equals) {
+        if (storageMounted) {
             String s;
             // getExternalFilesDir exists only from API level 8. Older devices fall back to the
             // download cache directory.

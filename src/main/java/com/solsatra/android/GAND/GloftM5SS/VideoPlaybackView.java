@@ -64,8 +64,7 @@ public final class VideoPlaybackView extends FrameLayout
 			// The timer always runs 2000 ms, whatever delays are passed, and then calls
 			// finishPlayback. Playback therefore ends after about two seconds even if the video is
 			// longer. Each call starts its own timer, and none is kept or cancelled here.
-			PlaybackTimer timer = new PlaybackTimer(this, HIDE_DELAY_MS, HIDE_DELAY_MS);
-			timer.start();
+			new PlaybackTimer(this, HIDE_DELAY_MS, HIDE_DELAY_MS).start();
 		}
 		catch (Exception e){}
 	}

@@ -40,7 +40,7 @@ final class WelcomeCacheOpener implements Runnable
                 catch (Exception ex2) {}
             } while (SplashScreenActivity.isDownloading);
         }
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             String s;
             if (Build.VERSION.SDK_INT >= 8) {
                 // this.language is not range-checked here, so an index outside languages throws.

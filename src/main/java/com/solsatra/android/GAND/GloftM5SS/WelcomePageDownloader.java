@@ -1,6 +1,7 @@
 package com.solsatra.android.GAND.GloftM5SS;
 
 import android.os.Build;
+import android.content.Context;
 import android.os.Environment;
 import android.view.Display;
 import android.view.WindowManager;
@@ -48,7 +49,7 @@ final class WelcomePageDownloader implements Runnable
             final String country = Locale.getDefault().getCountry();
             final String string = Build.MANUFACTURER + "_" + Build.MODEL;
             final String release = Build.VERSION.RELEASE;
-            final Display defaultDisplay = ((WindowManager)SUtils.getContext().getSystemService("window")).getDefaultDisplay();
+            final Display defaultDisplay = ((WindowManager)SUtils.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             SplashScreenActivity.screenHeight = defaultDisplay.getHeight();
             SplashScreenActivity.screenWidth = defaultDisplay.getWidth();
             // For example, a 1280x720 screen gives a view of 1024 wide and 601 high (0.835 * 720 =
@@ -68,7 +69,7 @@ final class WelcomePageDownloader implements Runnable
             // URL is sent encrypted as "data", with "enc=1".
             final String[] split2 = SplashScreenActivity.welcomeUrl.split("[?]");
             SplashScreenActivity.welcomeUrl = split2[0] + "?data=" + Encrypter.crypt(split2[1]) + "&enc=1";
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String s2;
                 if (Build.VERSION.SDK_INT >= 8) {
                     // This path must match the one WelcomeCacheOpener reads. Before API 8 there is

@@ -103,7 +103,7 @@ public class InGameBrowserTest {
         GameLauncher.settle();
         assertEquals(browser.screenWidth - cursor.getWidth() / 2, cursor.getX(), 0);
         assertEquals(y, cursor.getY(), 0);
-        assertEquals(View.VISIBLE, browser.pollIndicator.getVisibility());
+        assertEquals(View.VISIBLE, browser.joystickIndicator.getVisibility());
         // The soft keyboard leaves less than 80 % of the root view visible.
         root.layout(0, 0, root.getWidth(), root.getHeight() * 2);
         root.getViewTreeObserver().dispatchOnGlobalLayout();
