@@ -17,31 +17,31 @@ final class FakeInputConnection extends BaseInputConnection
      * The text is passed to the FakeEditText before the base connection commits it.
      */
     @Override
-    public final boolean commitText(final CharSequence charSequence, final int n) {
-        this.editText.commitText(charSequence);
-        return super.commitText(charSequence, n);
+    public final boolean commitText(final CharSequence text, final int newCursorPosition) {
+        this.editText.commitText(text);
+        return super.commitText(text, newCursorPosition);
     }
     
     @Override
-    public final boolean deleteSurroundingText(final int n, final int n2) {
+    public final boolean deleteSurroundingText(final int beforeLength, final int afterLength) {
         // A plain single-character backspace (1, 0) removes one character and skips the base
         // class. Any other request deletes back to the last space.
-        if (n != 1 || n2 != 0) {
-            final String string = this.editText.composition.toString();
-            int n3 = string.length() - 1;
-            int n4 = 0;
+        if (beforeLength != 1 || afterLength != 0) {
+            final String text = this.editText.composition.toString();
+            int index = text.length() - 1;
+            int count = 0;
             // Count characters back to and including the last space
-            while (n3 >= 0) {
-                ++n4;
-                if (string.charAt(n3) == ' ') {
+            while (index >= 0) {
+                ++count;
+                if (text.charAt(index) == ' ') {
                     break;
                 }
-                --n3;
+                --index;
             }
             // For example, "ab cd" gives 3 (d, c, space), "abc" with no space gives 3, and ""
             // gives 0.
-            this.editText.deleteChars(n4);
-            return super.deleteSurroundingText(n, n2);
+            this.editText.deleteChars(count);
+            return super.deleteSurroundingText(beforeLength, afterLength);
         }
         this.editText.deleteChars(1);
         return true;

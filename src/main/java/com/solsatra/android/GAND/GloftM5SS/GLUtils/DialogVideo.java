@@ -40,11 +40,11 @@ public class DialogVideo extends Dialog {
 
         FrameLayout layout = new FrameLayout(context);
         videoView = new VideoView(context);
-        layout.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        layout.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         ImageView skip = new ImageView(context);
         skip.setImageResource(android.R.drawable.ic_media_next);
         skip.setVisibility(allowSkip ? View.VISIBLE : View.GONE);
-        layout.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        layout.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         controlView = skip;
         alignedView = videoView;
         if (allowSkip) {

@@ -59,21 +59,20 @@ public class Tracking
         onLaunchGame(MODE_2, "");
     }
 
-    public static void onLaunchGame(int paramInt)
+    public static void onLaunchGame(int mode)
     {
-        onLaunchGame(paramInt, "");
+        onLaunchGame(mode, "");
     }
 
     /**
      * Every call starts a new thread; nothing limits how many launch tasks run at once.
      */
-    public static void onLaunchGame(int paramInt, String paramString)
+    public static void onLaunchGame(int mode, String extraQuery)
     {
-        GameLaunchTask task = new GameLaunchTask(paramString, paramInt);
-        new Thread(task).start();
+        new Thread(new GameLaunchTask(extraQuery, mode)).start();
     }
 
-    static String buildURL(String paramString)
+    static String buildURL(String template)
     {
         String serialCrypted = Encrypter.crypt(serial);
         String lineNumberCrypted = Encrypter.crypt(lineNumber);
@@ -87,22 +86,20 @@ public class Tracking
         // Zero stays "0"; any other status becomes "1".
         String optoutStr = Integer.toString(google_optout == 0 ? google_optout : 1);
 
-        String hdstr = hdidfv;
         // Every value must be non-null or replace throws. Spaces are removed from the whole URL,
         // so a device "Foo_Model X" is sent as "Foo_ModelX".
-        String url = paramString.replace("#GAME#", gameCode)
+        return template.replace("#GAME#", gameCode)
                 .replace("#COUNTRY#", country).replace("#LANG#", language)
                 .replace("#VERSION#", gameVersion)
                 .replace("#DEVICE#", deviceModel)
                 .replace("#FIRMWARE#", firmware)
-                .replace("#ID#", serialCrypted).replace("#HDIDFV#", hdstr)
+                .replace("#ID#", serialCrypted).replace("#HDIDFV#", hdidfv)
                 .replace("#ANDROID_ID#", androidId)
                 .replace("#IGP_VERSION#", igpVersion)
                 .replace("#LINE_NUMBER#", lineNumberCrypted)
                 .replace("#GOOGLE_ADID#", Device.getGoogleAdId())
                 .replace("#GOOGLE_OPTOUT#", optoutStr)
                 .replace(" ", "");
-        return url;
     }
 
     private static void clearFlags()
@@ -110,16 +107,16 @@ public class Tracking
         flags = 0;
     }
 
-    public static void setFlag(int paramInt)
+    public static void setFlag(int flag)
     {
-        flags |= paramInt;
+        flags |= flag;
     }
 
     /**
-     * True only when every bit of paramInt is set; testFlags(0) is always true.
+     * True only when every bit of mask is set; testFlags(0) is always true.
      */
-    public static boolean testFlags(int paramInt)
+    public static boolean testFlags(int mask)
     {
-        return (flags & paramInt) == paramInt;
+        return (flags & mask) == mask;
     }
 }

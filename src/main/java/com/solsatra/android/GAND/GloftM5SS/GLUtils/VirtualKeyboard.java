@@ -45,9 +45,9 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
         return true;
     }
 
-    public VirtualKeyboard(Activity GameActivity)
+    public VirtualKeyboard(Activity activity)
     {
-        super(GameActivity);
+        super(activity);
         setWidth(0);
         setHeight(0);
         setMaxHeight(0);
@@ -58,12 +58,12 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
         setImeOptions(EditorInfo.IME_ACTION_DONE | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
 
         setOnFocusChangeListener(this);
-        this.context = GameActivity;
+        this.context = activity;
         // Replaces any earlier instance. The activity must implement GameCallbacks or the cast
         // below throws ClassCastException.
         instance = this;
-        activityRef = new WeakReference<>(GameActivity);
-        host = ((GameCallbacks) GameActivity);
+        activityRef = new WeakReference<>(activity);
+        host = ((GameCallbacks) activity);
         // Stays hidden until it gains focus; onFocusChange then shows it.
         setVisibility(View.GONE);
     }
@@ -101,11 +101,11 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
         } catch (Exception localException) {
         }
     }
-    public static void ShowKeyboard(String paramString, int paramInt)
+    public static void ShowKeyboard(String text, int maxLength)
     {
         // Does nothing when the keyboard already counts as visible.
         if (! isKeyboardVisible())
-            ShowKeyboard(getInstance(), host.getActiveView(), paramString, paramInt);
+            ShowKeyboard(getInstance(), host.getActiveView(), text, maxLength);
     }
 
     private void switchTo(VirtualKeyboard paramVirtualKeyboard)
@@ -150,16 +150,16 @@ public class VirtualKeyboard extends EditText implements View.OnFocusChangeListe
         return super.dispatchKeyEventPreIme(event);
     }
 
-    public boolean dispatchKeyEventReplace(KeyEvent paramKeyEvent)
+    public boolean dispatchKeyEventReplace(KeyEvent event)
     {
-        if ((paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && ((KeyEvent.KEYCODE_BACK == paramKeyEvent.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == paramKeyEvent.getKeyCode())))
+        if ((event.getAction() == KeyEvent.ACTION_UP) && ((KeyEvent.KEYCODE_BACK == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode())))
             HideKeyboard();
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
-    public void dispatchMyKeyEvent(KeyEvent paramKeyEvent)
+    public void dispatchMyKeyEvent(KeyEvent event)
     {
-        dispatchKeyEventReplace(paramKeyEvent);
+        dispatchKeyEventReplace(event);
     }
 
     public void onEditorAction(int actionId)

@@ -19,19 +19,19 @@ public class ZipFile
      * Any exception ends extraction silently; entries already written stay on disk, and the
      * archive and the file being written are closed.
      */
-    public static void extract(String paramString1, String paramString2)
+    public static void extract(String zipPath, String destDir)
     {
-        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(paramString1)))
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath)))
         {
-            byte[] arrayOfByte = new byte[1024];
+            byte[] buffer = new byte[1024];
             for (ZipEntry entry = zipInputStream.getNextEntry(); entry != null; entry = zipInputStream.getNextEntry())
             {
-                String str = entry.getName();
-                File localFile = new File(str);
-                String parentDir = localFile.getParent();
-                if ((parentDir == null) && (localFile.isDirectory())) break;
+                String entryName = entry.getName();
+                File entryFile = new File(entryName);
+                String parentDir = entryFile.getParent();
+                if ((parentDir == null) && (entryFile.isDirectory())) break;
                 // Entries that resolve outside the destination, such as "../x", are skipped.
-                if (!isInside(paramString2 + "/", paramString2 + "/" + str))
+                if (!isInside(destDir + "/", destDir + "/" + entryName))
                 {
                     zipInputStream.closeEntry();
                     continue;
@@ -39,21 +39,21 @@ public class ZipFile
                 // A folder entry is made as a folder, and each file gets its parent folders.
                 if (entry.isDirectory())
                 {
-                    new File(paramString2 + "/" + str).mkdirs();
+                    new File(destDir + "/" + entryName).mkdirs();
                     continue;
                 }
-                new File(paramString2 + "/" + str).getParentFile().mkdirs();
-                try (FileOutputStream fos = new FileOutputStream(paramString2 + "/" + str))
+                new File(destDir + "/" + entryName).getParentFile().mkdirs();
+                try (FileOutputStream fos = new FileOutputStream(destDir + "/" + entryName))
                 {
-                    int j;
-                    while ((j = zipInputStream.read(arrayOfByte, 0, 1024)) >= 0){
-                        fos.write(arrayOfByte, 0, j);
+                    int count;
+                    while ((count = zipInputStream.read(buffer, 0, 1024)) >= 0){
+                        fos.write(buffer, 0, count);
                     }
                 }
                 zipInputStream.closeEntry();
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
     }
@@ -67,7 +67,7 @@ public class ZipFile
         String archiveName = zipEntryInfo.getArchiveName();
         // A folder ".\data\a" becomes "data/a/".
         String newName = zipEntryInfo.getFolder().replace(".\\\\", "").replace(".\\", "").replace("\\", "/") + "/";
-        boolean bool = false;
+        boolean success = false;
         // Closing the archive also closes the entry streams it opened.
         try (java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(newParentDir + "/" + newName + archiveName)) {
 
@@ -78,24 +78,24 @@ public class ZipFile
                 zipEntry = (ZipEntry) enumeration.nextElement();
                 // A folder entry is made by mkdirs below; as a file it would block its entries.
                 if (zipEntry.isDirectory()) continue;
-                int j;
-                String str1;
+                int count;
+                String targetPath;
                 // native libraries go to the libs folder, everything else next to the archive
                 if (zipEntry.getName().endsWith(".so")) {
 
                     // Native libraries are registered only when their path stays inside LIBS_PATH.
-                    str1 = GameInstaller.LIBS_PATH + zipEntry.getName();
-                    if (!isInside("" + GameInstaller.LIBS_PATH, str1)) {
+                    targetPath = GameInstaller.LIBS_PATH + zipEntry.getName();
+                    if (!isInside("" + GameInstaller.LIBS_PATH, targetPath)) {
                         continue;
                     }
                     GameInstaller.addNativeLib(zipEntry.getName());
                 } else {
-                    str1 = newParentDir + "/" + newName + zipEntry.getName();
-                    if (!isInside(newParentDir + "/" + newName, str1)) {
+                    targetPath = newParentDir + "/" + newName + zipEntry.getName();
+                    if (!isInside(newParentDir + "/" + newName, targetPath)) {
                         continue;
                     }
                 }
-                File newFile = new File(str1);
+                File newFile = new File(targetPath);
                 File parentDir = new File(newFile.getParent());
                 parentDir.mkdirs();
 
@@ -103,30 +103,30 @@ public class ZipFile
                 if (newFile.exists()) newFile.delete();
                 newFile.createNewFile();
 
-                if (str1.endsWith(".so")) {
+                if (targetPath.endsWith(".so")) {
 
                     // The library is made executable while still empty, before its bytes are
                     // copied in.
-                    GameInstaller.makeLibExecutable(str1);
+                    GameInstaller.makeLibExecutable(targetPath);
                 }
 
-                byte[] arrayOfByte = new byte[16384];
+                byte[] buffer = new byte[16384];
 
-                try (BufferedInputStream textZipInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
-                        FileOutputStream fos = new FileOutputStream(str1);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos, arrayOfByte.length)) {
+                try (BufferedInputStream entryIn = new BufferedInputStream(zipFile.getInputStream(zipEntry));
+                        FileOutputStream fos = new FileOutputStream(targetPath);
+                        BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length)) {
                     while (true) {
-                        j = textZipInputStream.read(arrayOfByte, 0, arrayOfByte.length);
-                        if (j == -1) {
+                        count = entryIn.read(buffer, 0, buffer.length);
+                        if (count == -1) {
                             break;
                         }
-                        bos.write(arrayOfByte, 0, j);
+                        bos.write(buffer, 0, count);
                     }
                     bos.flush();
                 }
             }
             new File(newParentDir + "/" + newName + archiveName).delete();
-            bool = true;
+            success = true;
         }
         catch (IOException ioException)
         {
@@ -134,7 +134,7 @@ public class ZipFile
         catch (Exception exception)
         {
         }
-        return bool;
+        return success;
     }
 
     /**

@@ -47,7 +47,7 @@ public class SimplifiedAndroidUtils {
      * Channels exist from API 26; before that, and before Init, no type is blocked.
      */
     public static boolean isTypeBlock(String type) {
-        if (context == null || Build.VERSION.SDK_INT < 26) {
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         NotificationChannel channel = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(type);
@@ -96,7 +96,7 @@ public class SimplifiedAndroidUtils {
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager.getNotificationChannel(type) == null) {
                 NotificationChannel channel = new NotificationChannel(type, type, NotificationManager.IMPORTANCE_DEFAULT);
                 if (soundUri != null) {
