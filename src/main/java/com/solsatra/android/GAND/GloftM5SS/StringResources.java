@@ -4,7 +4,7 @@ package com.solsatra.android.GAND.GloftM5SS;
  * Each name repeats its own value, so a changed value needs the matching rename. Java rejects
  * duplicate field names, so no two constants here can share a value.
  */
-public final class ResourceIdsPrimary {
+public final class StringResources {
 
 	/**
 	 * The values run from 2131099648 through 2131100091 with no gaps: 444 constants for 444
