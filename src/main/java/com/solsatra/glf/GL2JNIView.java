@@ -249,7 +249,7 @@ public class GL2JNIView extends GLSurfaceView {
      * Picks an EGL config that matches the colour, depth, stencil and coverage-sample settings read
      * from GL2JNILib, and relaxes depth and stencil when nothing matches exactly.
      */
-    static class ConfigChooser implements com.solsatra.glf.EGLConfigChooser {
+    static class ConfigChooser implements EGLConfigChooser {
         /**
          * Asks for at least 4 bits each of red, green and blue, plus the renderable bit. This spec
          * adds the extra attribute pair that the basic spec leaves out.

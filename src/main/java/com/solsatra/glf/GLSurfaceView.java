@@ -17,7 +17,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class GLSurfaceView extends android.opengl.GLSurfaceView {
     private volatile ContextFactory contextFactory = null;
     private volatile WindowSurfaceFactory windowSurfaceFactory = null;
-    private volatile com.solsatra.glf.EGLConfigChooser configChooser = null;
+    private volatile EGLConfigChooser configChooser = null;
     private volatile GLRenderCallback renderCallback = null;
 
     public GLSurfaceView(Context context) {
@@ -32,7 +32,7 @@ public class GLSurfaceView extends android.opengl.GLSurfaceView {
         this.windowSurfaceFactory = factory;
     }
 
-    public final void setConfigChooser(com.solsatra.glf.EGLConfigChooser chooser) {
+    public final void setConfigChooser(EGLConfigChooser chooser) {
         this.configChooser = chooser;
     }
 
